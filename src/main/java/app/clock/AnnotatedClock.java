@@ -1,0 +1,9 @@
+package app.clock;
+
+import qualifier.TimeQualifier;
+
+public interface AnnotatedClock {
+    @TimeQualifier
+    long now();
+
+}

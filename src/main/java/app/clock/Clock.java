@@ -1,0 +1,6 @@
+package app.clock;
+
+public interface Clock {
+    long now();
+
+}

@@ -1,0 +1,76 @@
+package app.dordalin;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.midazo.threeheros.ui.main.activity.MessageNotificationActivity;
+
+import contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import hiltinternal.GeneratedComponentManager;
+
+import hiltlifecycle.HiltViewModelFactories;
+
+import hiltinternal.UnsafeCasts;
+
+import base.BaseActivity;
+
+public abstract class MessageNotificationActivityBase extends BaseActivity implements GeneratedComponentManager {
+
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public MessageNotificationActivityBase() {
+        registerContextListener();
+    }
+
+    public final void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public void injectActivity() {
+        if (!injected) {
+            injected = true;
+            MessageNotificationInjector injector = ((MessageNotificationInjector) generatedComponent());
+
+            injector.injectMessageNotificationActivity(UnsafeCasts.<MessageNotificationActivity>unsafeCast(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getActivityFactory(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

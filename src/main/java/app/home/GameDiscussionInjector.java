@@ -1,0 +1,5 @@
+package app.home;
+
+public interface GameDiscussionInjector {
+  void inject(HomeGameDynamicListFragment fragment);
+}

@@ -1,0 +1,108 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseViewBindingFragment;
+import app.hilt.flags.HiltContextChecker;
+import app.hilt.internal.GeneratedComponentManager;
+import app.hilt.internal.Preconditions;
+import app.hilt.internal.UnsafeCasts;
+import app.hilt.viewmodel.HiltViewModelFactories;
+import app.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public abstract class HiltDynamicFragmentBase<VB extends ViewBinding>
+        extends BaseViewBindingFragment<VB>
+        implements GeneratedComponentManager {
+
+    public ContextWrapper componentContext;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean disableGetContext;
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectIfNecessary();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.c(inflater, this));
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object r() {
+        return getComponentManager().r();
+    }
+
+    // Ensures componentContext is initialized.
+    public final void ensureContextWrapper() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.b(super.getContext(), this);
+            disableGetContext = HiltContextChecker.isHiltContext(super.getContext());
+        }
+    }
+
+    public void injectIfNecessary() {
+        if (!injected) {
+            injected = true;
+            ((GuideActionInjector) r()).inject((GuideActionHandler) UnsafeCasts.cast(this));
+        }
+    }
+
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = componentContext;
+        Preconditions.checkState(wrappedContext == null
+                        || FragmentComponentManager.d(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        ensureContextWrapper();
+        injectIfNecessary();
+    }}

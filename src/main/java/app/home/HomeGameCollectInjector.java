@@ -1,0 +1,5 @@
+package app.home;
+
+public interface HomeGameCollectInjector {
+  void inject(HomeGameCollectFragment fragment);
+}

@@ -1,0 +1,5 @@
+package app.home;
+
+public interface HomeGameDiscussInjector {
+  void inject(HomeGameDiscussFragment fragment);
+}

@@ -1,0 +1,5 @@
+package app.home;
+
+public interface HomeGameInjector {
+  void inject(HomeGameFragment fragment);
+}

@@ -1,0 +1,5 @@
+package app.home;
+
+public interface HomeGameRecommendInjector {
+  void inject(HomeGameRecommendFragment fragment);
+}

@@ -1,0 +1,7 @@
+package app.home;
+
+import com.midazo.threeheros.ui.main.home.HomeCircleFragment;
+
+public interface MainHomeInjector {
+  void inject(HomeCircleFragment fragment);
+}

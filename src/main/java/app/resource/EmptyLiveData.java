@@ -1,0 +1,15 @@
+package app.resource;
+
+import androidx.lifecycle.LiveData;
+
+public class EmptyLiveData<T> extends LiveData<T> {
+
+    public EmptyLiveData() {
+        m(null);
+    }
+
+    public static <T> LiveData<T> empty() {
+        return new EmptyLiveData<>();
+    }
+
+}

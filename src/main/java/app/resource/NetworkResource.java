@@ -1,0 +1,84 @@
+package app.resource;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
+
+import com.midazo.threeheros.data.res.Resource;
+
+import mainthread.MainScheduler;
+
+import reactive.Single;
+
+import schedulers.IoScheduler;
+
+public abstract class NetworkResource<Res, Req> {
+
+	public final MediatorLiveData<Resource<Res>> result = new MediatorLiveData<>();
+
+	public NetworkResource() {
+		result.o(Resource.loading(null));
+		final LiveData<Res> dbSource = this.loadFromDb();
+		result.addSource(dbSource, data -> {
+			result.removeSource(dbSource);
+			if (shouldFetch(data)) {
+				attachSources(dbSource);
+			} else {
+				result.addSource(dbSource,
+						cachedData -> result.o(Resource.success(cachedData, null)));
+			}
+		});
+	}
+
+	public LiveData<Resource<Res>> getResult() {
+		return result;
+	}
+
+	public LiveData<Resource<Req>> getMappedResult(function.Function<Res, Req> function) {
+		return Transformations.a(result, res -> {
+					if (res.getData() != null) {
+						return new Resource<Req>(res.getStatus(), function.apply(res.getData()), res.getMessage());
+					}
+					return new Resource<>(res.getStatus(), null, res.getMessage());
+				}
+		);
+	}
+
+	public void attachSources(final LiveData<Res> dbSource) {
+		final LiveData<Req> networkSource = this.loadFromNetwork();
+
+		result.addSource(dbSource, data -> {
+			result.o(Resource.loading(data));
+		});
+
+		result.addSource(networkSource, data -> {
+			result.removeSource(networkSource);
+			result.removeSource(dbSource);
+			if (data == null) {
+				result.o(Resource.error("网络不给力，请检查网络环境", null));
+			} else {
+				Single.create(emitter -> emitter.onSuccess(mapToResult(data)))
+						.scheduleOn(IoScheduler.io())
+						.map(item -> {
+							saveCallResult(item);
+							return item;
+						})
+						.scheduleOn(MainScheduler.mainThread())
+						.subscribe(item -> {
+							result.o(Resource.success(item, null));
+						});
+			}
+		});
+	}
+
+	public abstract Res mapToResult(Req request);
+
+	public abstract LiveData<Res> loadFromDb();
+
+	public abstract void saveCallResult(Res item);
+
+	public abstract boolean shouldFetch(Res data);
+
+	public abstract LiveData<Req> loadFromNetwork();
+
+}

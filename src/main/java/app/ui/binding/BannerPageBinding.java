@@ -1,0 +1,102 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.widget.ToolbarScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.midazo.threeheros.widget.BvpRoundRectIndicator;
+import com.zhpan.bannerview.BannerViewPager;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class BannerPageBinding implements ViewBinding {
+    public final ToolbarScrollView rootView;
+
+    public final BannerViewPager bannerViewPager;
+
+    public final BvpRoundRectIndicator indicatorView;
+
+    public final RecyclerView recyclerTop;
+
+    public final RecyclerView recyclerView;
+
+    public final TextView tvTitle;
+
+    // rootScrollView is the root itself and is not kept separately.
+    public BannerPageBinding(
+            ToolbarScrollView rootView,
+            BannerViewPager bannerViewPager,
+            BvpRoundRectIndicator indicatorView,
+            RecyclerView recyclerTop,
+            RecyclerView recyclerView,
+            ToolbarScrollView rootScrollView,
+            TextView tvTitle) {
+        this.rootView = rootView;
+        this.bannerViewPager = bannerViewPager;
+        this.indicatorView = indicatorView;
+        this.recyclerTop = recyclerTop;
+        this.recyclerView = recyclerView;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    public ToolbarScrollView getRoot() { return rootView; }
+
+    public static BannerPageBinding inflate(
+            LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131492974, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static BannerPageBinding bind(View rootView) {
+        // Each required child is looked up in turn; the first missing one ends the block
+        // and is reported below.
+        int id;
+        missingId: {
+            id = 2131296410;
+            BannerViewPager bannerViewPager = ViewBindings.findChildViewById(rootView, id);
+            if (bannerViewPager == null) {
+                break missingId;
+            }
+
+            id = 2131296615;
+            BvpRoundRectIndicator indicatorView = ViewBindings.findChildViewById(rootView, id);
+            if (indicatorView == null) {
+                break missingId;
+            }
+
+            id = 2131296962;
+            RecyclerView recyclerTop = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerTop == null) {
+                break missingId;
+            }
+
+            id = 2131296965;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            ToolbarScrollView rootScrollView = (ToolbarScrollView) rootView;
+
+            id = 2131297170;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            return new BannerPageBinding((ToolbarScrollView) rootView, bannerViewPager,
+                    indicatorView, recyclerTop, recyclerView, rootScrollView, tvTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

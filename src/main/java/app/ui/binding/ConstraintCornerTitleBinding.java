@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.midazo.threeheros.widget.CornerImageView;
+
+import m1.a_2;
+import m1.b_2;
+
+public final class ConstraintCornerTitleBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final CornerImageView cornerImage;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView yield;
+
+  public ConstraintCornerTitleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView thumb, @NonNull CornerImageView thumbLeft, @NonNull TextView title,
+      @NonNull TextView yield) {
+    this.rootView = rootView;
+    this.cornerImage = thumbLeft;
+    this.title = title;
+    this.yield = yield;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ConstraintCornerTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493033, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ConstraintCornerTitleBinding bind(@NonNull View rootView) {
+    // Stops at the first required child that is missing and reports its resource name.
+    int id;
+    missingId: {
+      id = 2131296668;
+      ImageView thumb = (ImageView) b_2.a(rootView, id);
+      if (thumb == null) {
+        break missingId;
+      }
+
+      id = 2131297116;
+      CornerImageView thumbLeft = (CornerImageView) b_2.a(rootView, id);
+      if (thumbLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297149;
+      TextView title = (TextView) b_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131297204;
+      TextView yield = (TextView) b_2.a(rootView, id);
+      if (yield == null) {
+        break missingId;
+      }
+
+      return new ConstraintCornerTitleBinding((ConstraintLayout) rootView, thumb, thumbLeft, title,
+          yield);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

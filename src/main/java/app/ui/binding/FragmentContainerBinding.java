@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.midazo.threeheros.R;
+
+import viewbinding.ViewBinding;
+
+public final class FragmentContainerBinding implements ViewBinding {
+  @NonNull
+  public final FragmentContainerView rootView;
+
+  @NonNull
+  public final FragmentContainerView fragmentContainer;
+
+  public FragmentContainerBinding(@NonNull FragmentContainerView rootView,
+      @NonNull FragmentContainerView fragmentContainer) {
+    this.rootView = rootView;
+    this.fragmentContainer = fragmentContainer;
+  }
+
+  @Override
+  @NonNull
+  public FragmentContainerView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_container, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentContainerBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    FragmentContainerView fragmentContainer = (FragmentContainerView) rootView;
+
+    return new FragmentContainerBinding((FragmentContainerView) rootView, fragmentContainer);
+  }
+}

@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import m1.a_2;
+import m1.b_2;
+
+public final class LinearRecyclerRefreshBetaBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView title;
+
+  public LinearRecyclerRefreshBetaBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView btnBack, @NonNull RelativeLayout menuLayout,
+      @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LinearRecyclerRefreshBetaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearRecyclerRefreshBetaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131492909, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LinearRecyclerRefreshBetaBinding bind(@NonNull View rootView) {
+    // Stops at the first required child that is missing and reports its resource name.
+    int id;
+    missingId: {
+      id = 2131296629;
+      ImageView btnBack = (ImageView) b_2.a(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = 2131296931;
+      RelativeLayout menuLayout = (RelativeLayout) b_2.a(rootView, id);
+      if (menuLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296943;
+      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131297046;
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297255;
+      TextView title = (TextView) b_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new LinearRecyclerRefreshBetaBinding((LinearLayout) rootView, btnBack, menuLayout,
+          recyclerView, refreshLayout, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.midazo.threeheros.R;
+
+import m1.a_2;
+import m1.b_2;
+
+public final class PhotoListBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final TextView title;
+
+  public PhotoListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
+      @NonNull RecyclerView list, @NonNull RelativeLayout parent, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.image = image;
+    this.list = list;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PhotoListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PhotoListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.photo_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PhotoListBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required child that is missing.
+    int id;
+    missingId: {
+      id = R.id.head_image;
+      ImageView image = (ImageView) b_2.a(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.list;
+      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = R.id.parent;
+      RelativeLayout parent = (RelativeLayout) b_2.a(rootView, id);
+      if (parent == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = (TextView) b_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new PhotoListBinding((ConstraintLayout) rootView, image, list, parent, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

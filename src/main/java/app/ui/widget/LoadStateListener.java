@@ -1,0 +1,6 @@
+package app.ui.widget;
+
+public interface LoadStateListener {
+    void showLoading();
+    void showEmpty();
+}

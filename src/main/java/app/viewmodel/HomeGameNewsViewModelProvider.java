@@ -1,0 +1,17 @@
+package app.viewmodel;
+
+import di.Preconditions;
+
+import javax.inject.Provider;
+
+public final class HomeGameNewsViewModelProvider implements Provider<String> {
+
+    public static String getClassName() {
+        return Preconditions.checkNotNull(HomeGameNewsViewModelName.getClassName());
+    }
+
+    @Override
+    public String get() {
+        return getClassName();
+    }
+}

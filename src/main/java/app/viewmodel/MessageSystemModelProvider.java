@@ -1,0 +1,17 @@
+package app.viewmodel;
+
+import di.Preconditions;
+
+import javax.inject.Provider;
+
+public final class MessageSystemModelProvider implements Provider<String> {
+
+    public static String getClassName() {
+        return Preconditions.checkNotNull(MessageSystemModelName.getClassName());
+    }
+
+    @Override
+    public String get() {
+        return getClassName();
+    }
+}

@@ -1,0 +1,17 @@
+package app.viewmodel;
+
+import di.Preconditions;
+
+import javax.inject.Provider;
+
+public final class MyCenterViewModelProvider implements Provider<String> {
+
+    public static String getClassName() {
+        return Preconditions.checkNotNull(MyCenterViewModelName.getClassName());
+    }
+
+    @Override
+    public String get() {
+        return getClassName();
+    }
+}

@@ -1,0 +1,5 @@
+package com.midazo.threeheros
+
+import androidx.core.content.FileProvider
+
+class XwFileProvider : FileProvider()

@@ -1,0 +1,25 @@
+package com.midazo.threeheros.data.home.circle;
+
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+import y9.SerializedName;
+
+@Getter
+@Setter
+public class HomeIndexData {
+
+    @SerializedName("lbt")
+    private List<HomeBanner> banners;
+
+    @SerializedName("game")
+    private List<HomeGameData> games;
+
+    @SerializedName("hd")
+    private HomeActivityIndexData hd;
+
+    @SerializedName("news")
+    private List<HomeGuide> news;
+
+}

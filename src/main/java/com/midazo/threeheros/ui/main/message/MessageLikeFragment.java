@@ -1,0 +1,99 @@
+package com.midazo.threeheros.ui.main.message;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.midazo.threeheros.data.message.LikeMessage;
+import com.midazo.threeheros.viewmodel.MainViewModel;
+import com.midazo.threeheros.viewmodel.MessageLikeModel;
+
+import adapter.LikeAdapter;
+
+import binding.FragmentLikeBinding;
+
+import fragment.BaseMessageFragment;
+
+import navigation.Navigator;
+
+import util.ToastUtils;
+
+public class MessageLikeFragment extends BaseMessageFragment<FragmentLikeBinding> implements MessageLikeModel.MessageLikeView {
+
+    public Navigator navigator;
+    public MessageLikeModel viewModel;
+    public LikeAdapter adapter;
+    public MainViewModel mainViewModel;
+
+    @Override
+    public void onCreated(Bundle savedInstanceState) {
+        super.onCreated(savedInstanceState);
+        viewModel.refresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mainViewModel.messagePageDestroyed = true;
+    }
+
+    @Override
+    public void setupViews() {
+        binding.back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                navigator.navigateBack();
+            }
+        });
+
+        binding.actionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            }
+        });
+
+        viewModel.bind(this);
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                viewModel.refresh();
+            }
+        });
+    }
+
+    @Override
+    public FragmentLikeBinding createView(LayoutInflater inflater, ViewGroup container) {
+
+        viewModel = createViewModel(MessageLikeModel.class);
+        return FragmentLikeBinding.inflate(inflater, container, false);
+    }
+
+    public void showLikeMessages(LikeMessage messages) {
+        adapter = new LikeAdapter(messages, getActivity());
+
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onLikeResult(LikeMessage likeMessage) {
+        binding.refreshLayout.setRefreshing(false);
+        if (likeMessage == null) {
+            ToastUtils.show("暂无消息列表");
+        } else {
+            showLikeMessages(likeMessage);
+        }
+    }
+
+    @Override
+    public void onRefreshFailed() {
+        binding.refreshLayout.setRefreshing(false);
+    }
+
+}

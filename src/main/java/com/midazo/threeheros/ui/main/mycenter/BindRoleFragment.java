@@ -1,0 +1,26 @@
+package com.midazo.threeheros.ui.main.mycenter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.midazo.threeheros.R;
+
+public class BindRoleFragment extends RoleDetailFragment {
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        binding.rowLabel9.setVisibility(View.GONE);
+        binding.rowLabel2.setText(2131820644);
+    }
+
+    @Override
+    public void onBindSuccess() {
+      Bundle args= navController.x(R.id.bind_game_account).d();
+      if(args!=null){
+          MyRoleFragmentArgs myRoleFragmentArgs=new MyRoleFragmentArgs.Builder().setRefresh(true).build();
+          args.putAll(myRoleFragmentArgs.toBundle());
+      }
+      navController.K(R.id.action_bind_role_to_my_role);
+    }
+}

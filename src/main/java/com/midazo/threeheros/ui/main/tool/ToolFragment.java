@@ -1,0 +1,53 @@
+package com.midazo.threeheros.ui.main.tool;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.midazo.threeheros.data.ToolsInfo;
+import com.midazo.threeheros.ui.main.tool.ability.ToolAbilityActivity;
+import com.midazo.threeheros.viewmodel.MainViewModel;
+import com.midazo.threeheros.viewmodel.ToolsViewModel;
+
+import app.adapter.ToolsInfoAdapter;
+import app.ui.binding.LiveListBinding;
+import fragmentbase.BaseFragment;
+
+public class ToolFragment extends BaseFragment<LiveListBinding> {
+    public ToolsViewModel toolsViewModel;
+
+    public MainViewModel mainViewModel;
+    @Override
+    public void initViews() {
+        toolsViewModel.loadTools();
+        final ToolsInfoAdapter adapter = new ToolsInfoAdapter(getActivity());
+        adapter.bindData(this,toolsViewModel.getToolsData().withOwner(this));
+        adapter.setListener(new ToolsInfoAdapter.OnToolsInfoClickListener() {
+            @Override
+            public void onToolsInfoClick(int position, ToolsInfo data) {
+                if (data.getCarousel().isEmpty() && data.getFeature().isEmpty()) {
+                    ToolAbilityActivity.Companion.startBasic(getActivity(),data.name,data);
+                } else {
+                    ToolAbilityActivity.Companion.startWithFeatures(getActivity(),data.name,data);
+                }
+            }
+        });
+        binding.liveList.setAdapter(adapter);
+    }
+
+    @Override
+    public LiveListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        toolsViewModel = getViewModel(ToolsViewModel.class);
+        return LiveListBinding.inflate(inflater,container,false);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mainViewModel.toolViewDestroyed = true;
+    }
+}

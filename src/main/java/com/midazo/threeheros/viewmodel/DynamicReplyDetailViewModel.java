@@ -1,0 +1,115 @@
+package com.midazo.threeheros.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import api.ApiService;
+
+import com.midazo.threeheros.data.home.dynamic.DynamicReplyDetail;
+import com.midazo.threeheros.data.home.dynamic.DynamicReplyDiscussData;
+
+import ed.b_2;
+import ed.d_2;
+import ed.t_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.resource.ResourceRepository;
+
+import app.injection.UserSession;
+
+import util.ApiClient;
+import util.SignUtils;
+
+public class DynamicReplyDetailViewModel extends ViewModel {
+    public DynamicReplyDetailViewModel(ResourceRepository repository) {
+    }
+
+    public interface ReplyCallback {
+        void onSuccess(String tagName, t_2 response);
+
+        void onError(String tagName, Throwable t);
+    }
+
+    public ReplyCallback callback;
+
+    public void setCallback(ReplyCallback callback) {
+        this.callback = callback;
+    }
+
+    public void loadReplies(String circleId) {
+        String u_id = UserSession.current.getUid();
+        ApiService service = ApiClient.getInstance().create(ApiService.class);
+        b_2<List<DynamicReplyDetail>> call2 = service.getReplyList(circleId, u_id);
+        d_2<List<DynamicReplyDetail>> call1 = new d_2<List<DynamicReplyDetail>>() {
+            @Override
+            public void a(b_2<List<DynamicReplyDetail>> call, t_2<List<DynamicReplyDetail>> response) {
+                callback.onSuccess("dynamicRelpyList", response);
+            }
+
+            @Override
+            public void b(b_2<List<DynamicReplyDetail>> call, Throwable t) {
+                callback.onError("dynamicRelpyList", t);
+            }
+        };
+        call2.T(call1);
+    }
+
+    public void postReply(String content, String gid, String item_id, String plid) {
+        String token = UserSession.current.getToken();
+        String time = String.valueOf(System.currentTimeMillis() / 1000);
+        String signSource = "apptoken=" + token + "&time=" + time + "YOUR_SIGN_SECRET";
+        String measureSign = SignUtils.sign(signSource);
+        Map<String, String> body = new HashMap<>();
+        body.put("apptoken", token);
+        body.put("time", time);
+        body.put("sign", measureSign);
+        body.put("content", content);
+        body.put("plid", plid);
+        body.put("gid", gid);
+        body.put("id", item_id);
+        ApiService service = ApiClient.getInstance().create(ApiService.class);
+        b_2<DynamicReplyDiscussData> call2 = service.replyDiscuss(body);
+        d_2<DynamicReplyDiscussData> call1 = new d_2<DynamicReplyDiscussData>() {
+            @Override
+            public void a(b_2<DynamicReplyDiscussData> call, t_2<DynamicReplyDiscussData> response) {
+                callback.onSuccess("dynamicReplyDiscuss", response);
+            }
+
+            @Override
+            public void b(b_2<DynamicReplyDiscussData> call, Throwable t) {
+                callback.onError("dynamicReplyDiscuss", t);
+            }
+        };
+        call2.T(call1);
+    }
+
+    public void likeReply(String id, int item_id, String l_uid) {
+        String token = UserSession.current.getToken();
+        String time = String.valueOf(System.currentTimeMillis() / 1000);
+        String signSource = "apptoken=" + token + "&time=" + time + "YOUR_SIGN_SECRET";
+        String measureSign = SignUtils.sign(signSource);
+        Map<String, String> params = new HashMap<>();
+        params.put("apptoken", token);
+        params.put("time", time);
+        params.put("dj", l_uid);
+        params.put("sign", measureSign);
+        params.put("id", id);
+        params.put("type", item_id + "");
+        ApiService service = ApiClient.getInstance().create(ApiService.class);
+        b_2 call2 = service.like(params);
+        d_2 call1 = new d_2() {
+            @Override
+            public void a(b_2 call, t_2 response) {
+                callback.onSuccess("dynamicReplayLike", response);
+            }
+
+            @Override
+            public void b(b_2 call, Throwable t) {
+                callback.onError("dynamicReplayLike", t);
+            }
+        };
+        call2.T(call1);
+    }
+}

@@ -1,0 +1,108 @@
+package com.midazo.threeheros.viewmodel;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
+
+import api.ApiService;
+
+import com.midazo.threeheros.data.home.dynamic.DynamicData;
+
+import ed.b_2;
+import ed.d_2;
+import ed.t_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.resource.ResourceRepository;
+
+import app.injection.UserSession;
+
+import util.ApiClient;
+import util.SignUtils;
+
+public class HomeGameDiscussViewModel extends ViewModel {
+    public HomeGameDiscussViewModel(ResourceRepository repository) {
+        // the created instance is not kept
+        new MediatorLiveData<>();
+    }
+
+
+    public interface DiscussCallback {
+        void onSuccess(int tagName, t_2 response, String msgTag);
+
+        void onError(String tagName, Throwable t);
+    }
+
+    public DiscussCallback callback;
+
+    public String gameId;
+    public int page = 1;
+
+    public void setCallback(DiscussCallback callback) {
+        this.callback = callback;
+    }
+
+    public String getGameId() {
+        return gameId;
+    }
+
+    public void setGameId(String gameId) {
+        this.gameId = gameId;
+    }
+
+    public void reset(String gameId) {
+    }
+
+    public void loadDiscussions(int index) {
+        int pageIncrement = page++;
+        String u_id = UserSession.current.getUid();
+        ApiService service = ApiClient.getInstance().create(ApiService.class);
+        b_2<List<DynamicData>> call2 = service.getDynamicList(pageIncrement, u_id, gameId, "1");
+        d_2<List<DynamicData>> call1 = new d_2<List<DynamicData>>() {
+            @Override
+            public void a(b_2<List<DynamicData>> call, t_2<List<DynamicData>> response) {
+                callback.onSuccess(index, response, "dynamicList");
+            }
+
+            @Override
+            public void b(b_2<List<DynamicData>> call, Throwable t) {
+                callback.onError("dynamicList", t);
+            }
+        };
+        call2.T(call1);
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void likeDiscuss(String circleId, int item_id) {
+        String token = UserSession.current.getToken();
+        String time = String.valueOf(System.currentTimeMillis() / 1000);
+        String signSource = "apptoken=" + token + "&time=" + time + "YOUR_SIGN_SECRET";
+        String measureSign = SignUtils.sign(signSource);
+        Map<String, String> params = new HashMap<>();
+        params.put("apptoken", token);
+        params.put("time", time);
+        params.put("sign", measureSign);
+        params.put("dj", circleId);
+        params.put("id", circleId);
+        params.put("type", item_id + "");
+        ApiService service = ApiClient.getInstance().create(ApiService.class);
+        b_2 call2 = service.like(params);
+        d_2 call1 = new d_2() {
+            @Override
+            public void a(b_2 call, t_2 response) {
+                callback.onSuccess(-1, response, "dynamicListLike");
+            }
+
+            @Override
+            public void b(b_2 call, Throwable t) {
+                callback.onError("dynamicListLike", t);
+            }
+        };
+        call2.T(call1);
+    }
+}

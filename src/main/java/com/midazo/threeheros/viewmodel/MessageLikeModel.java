@@ -1,0 +1,127 @@
+package com.midazo.threeheros.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.injection.UserSession;
+import app.resource.ResourceRepository;
+
+import com.midazo.threeheros.data.home.dynamic.DynamicDetailNewData;
+import com.midazo.threeheros.data.message.LikeNewMessage;
+import com.midazo.threeheros.data.res.ApiState;
+
+import net.ApiResponse;
+import net.Call2;
+import net.Callback2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import api.ApiService;
+
+import util.ApiClient;
+import util.SignUtils;
+
+public class MessageLikeModel extends ViewModel {
+
+    public LikeCallback callback;
+
+    public void setCallback(LikeCallback callback) {
+        this.callback = callback;
+    }
+
+    public MessageLikeModel(ResourceRepository repository) {
+    }
+
+    public void loadMessageLikeList(String pageNum, int pageIndex, int type) {
+
+        ApiService api = ApiClient.getInstance().create(ApiService.class);
+        api.getMessageLikeList(pageNum, pageIndex).enqueue(new Callback2<LikeNewMessage>() {
+            @Override
+            public void onResponse(Call2<LikeNewMessage> call, ApiResponse<LikeNewMessage> response) {
+                callback.onSuccess("messageLikeList", response, type);
+            }
+
+            @Override
+            public void onFailure(Call2<LikeNewMessage> call, Throwable throwable) {
+                callback.onError("messageLikeList", throwable, type);
+            }
+        });
+
+    }
+
+    public void loadDynamicDiscussList(String dynamicId, int page) {
+
+        String uid = UserSession.instance.getUid();
+        ApiService api = ApiClient.getInstance().create(ApiService.class);
+        api.getDynamicDiscussList(dynamicId, uid, page).enqueue(new Callback2<DynamicDetailNewData>() {
+            @Override
+            public void onResponse(Call2<DynamicDetailNewData> call, ApiResponse<DynamicDetailNewData> response) {
+                callback.onSuccess("dynamicDiscussList", response, -1);
+            }
+
+            @Override
+            public void onFailure(Call2<DynamicDetailNewData> call, Throwable throwable) {
+                callback.onError("dynamicDiscussList", throwable, -1);
+            }
+        });
+
+    }
+
+    public void likeDynamic(String id, int type, String dj) {
+        String token = UserSession.instance.getToken();
+        long currentTime = System.currentTimeMillis();
+        String time = String.valueOf(currentTime / 1000);
+        String signStr = "apptoken=" + token + "&time=" + time + "YOUR_SIGN_KEY";
+        String sign = SignUtils.sign(signStr);
+        Map<String, String> params = new HashMap<>();
+        params.put("apptoken", token);
+        params.put("time", time);
+        params.put("sign", sign);
+
+        params.put("dj", dj);
+        params.put("id", id);
+        params.put("type", type + "");
+        ApiService api = ApiClient.getInstance().create(ApiService.class);
+        api.postLike(params).enqueue(new Callback2() {
+            @Override
+            public void onResponse(Call2 call, ApiResponse response) {
+                callback.onSuccess("dynamicLike", response, -1);
+            }
+
+            @Override
+            public void onFailure(Call2 call, Throwable throwable) {
+                callback.onError("dynamicLike", throwable, -1);
+            }
+        });
+    }
+
+    public void replyDynamic(String dynamicId, String replyId, String pId, String bUid, String bPId, String forwardType) {
+        Map<String, String> params = new HashMap<>();
+        params.put("uid", dynamicId);
+        params.put("content", replyId);
+        params.put("pid", pId);
+        params.put("typeid", bUid);
+        params.put("hid", bPId);
+        params.put("ouid", forwardType);
+
+        ApiService api = ApiClient.getInstance().create(ApiService.class);
+        api.postReply(params).enqueue(new Callback2<ApiState>() {
+            @Override
+            public void onResponse(Call2<ApiState> call, ApiResponse<ApiState> response) {
+                callback.onSuccess("dynamicReplyDiscussNew", response, -1);
+            }
+
+            @Override
+            public void onFailure(Call2<ApiState> call, Throwable throwable) {
+                callback.onError("dynamicReplyDiscussNew", throwable, -1);
+
+            }
+        });
+    }
+
+    public interface LikeCallback {
+        void onSuccess(String source, ApiResponse response, int type);
+
+        void onError(String tag, Throwable throwable, int type);
+    }
+}

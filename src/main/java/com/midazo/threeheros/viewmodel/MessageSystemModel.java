@@ -1,0 +1,56 @@
+package com.midazo.threeheros.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.injection.UserSession;
+import app.resource.ResourceRepository;
+
+import com.midazo.threeheros.data.message.SystemMessage;
+
+import net.ApiResponse;
+import net.Call2;
+import net.Callback2;
+
+import api.ApiService;
+
+import util.ApiClient;
+import util.SignUtils;
+
+public class MessageSystemModel extends ViewModel {
+
+    public MessageSystemListener listener;
+
+    public void setListener(MessageSystemListener listener) {
+        this.listener = listener;
+    }
+
+    public MessageSystemModel(ResourceRepository repository) {
+    }
+
+    public void loadSystemMessage() {
+
+        String token = UserSession.instance.getToken();
+        String signStr = "apptoken=" + token + "YOUR_SIGN_KEY";
+        String sign = SignUtils.sign(signStr);
+
+        ApiService api = ApiClient.getInstance().create(ApiService.class);
+
+        api.getSystemMessage(token).enqueue(new Callback2<SystemMessage>() {
+            @Override
+            public void onResponse(Call2<SystemMessage> call, ApiResponse<SystemMessage> response) {
+                listener.onSuccess("messageSystem", response.body());
+            }
+
+            @Override
+            public void onFailure(Call2<SystemMessage> call, Throwable throwable) {
+                listener.onError("messageSystem");
+            }
+        });
+    }
+
+    public interface MessageSystemListener {
+        void onSuccess(String source, Object data);
+
+        void onError(String source);
+    }
+}

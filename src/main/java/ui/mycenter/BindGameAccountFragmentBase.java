@@ -1,0 +1,115 @@
+package ui.mycenter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.midazo.threeheros.ui.main.mycenter.BindGameAccountFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import flags.HiltContextChecker;
+
+import lifecycle.HiltViewModelFactories;
+
+import hilt.GeneratedComponentManager;
+import hilt.Preconditions;
+import hilt.UnsafeCasts;
+
+import binding.ViewBinding;
+
+import base.BaseViewBindingFragment;
+
+public abstract class BindGameAccountFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManager {
+
+    // Hilt 包装后的 Context，首次需要时创建
+    public ContextWrapper contextWrapper;
+    public boolean isHiltContext;
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !isHiltContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+    }
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the component manager. This method can be overridden.
+     */
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = HiltContextChecker.isHiltContext(super.getContext());
+        }
+    }
+
+    public boolean injected = false;
+    /**
+     * The injection entry point for Hilt components, see {@link BindGameAccountFragment}.
+     */
+    public void inject() {
+        if(!injected) {
+            injected = true;
+            ((BindGameAccountFragmentInjector) generatedComponent())
+                    .inject(UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+}

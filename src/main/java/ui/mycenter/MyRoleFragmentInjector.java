@@ -1,0 +1,7 @@
+package ui.mycenter;
+
+import com.midazo.threeheros.ui.main.mycenter.MyRoleFragment;
+
+public interface MyRoleFragmentInjector {
+    void inject(MyRoleFragment fragment);
+}

@@ -1,0 +1,8 @@
+package ui.toggle;
+
+public interface CheckableToggle {
+
+    boolean isChecked();
+    void setChecked(boolean checked);
+    boolean isAnimating();
+}

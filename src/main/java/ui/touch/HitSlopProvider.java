@@ -1,0 +1,7 @@
+package ui.touch;
+
+import android.graphics.Rect;
+
+public interface HitSlopProvider {
+    Rect getHitSlopRect();
+}

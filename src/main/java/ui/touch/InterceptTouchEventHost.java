@@ -1,0 +1,5 @@
+package ui.touch;
+
+public interface InterceptTouchEventHost {
+    void setOnInterceptTouchEventListener(InterceptTouchListener interceptTouchEventListener);
+}

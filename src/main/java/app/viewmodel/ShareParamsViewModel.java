@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-public class ShareParamsViewModel extends androidx.lifecycle.f0_2 {
+public class ShareParamsViewModel extends androidx.lifecycle.ViewModel {
     public String title;
     public String content;
     public String link;

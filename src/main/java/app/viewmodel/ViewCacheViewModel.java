@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ViewCacheViewModel extends androidx.lifecycle.f0_2 {
+public class ViewCacheViewModel extends androidx.lifecycle.ViewModel {
     public final Map<String, View> views = new HashMap<>();
     public int currentIndex = -1;
 
     @Override
-    public void e() {
+    public void onCleared() {
         views.clear();
     }
 

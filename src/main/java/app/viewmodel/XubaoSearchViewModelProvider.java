@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import di.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -2,16 +2,16 @@ package com.midazo.threeheros.data;
 
 import com.midazo.threeheros.data.res.ApiState;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AuthInfo extends ApiState {
-	@c_2("img")
+	@SerializedName("img")
 	private String avatar;
 	private String nickname;
 	private String signature;
-	@c_2("apptoken")
+	@SerializedName("apptoken")
 	private String token;
-	@c_2("appuid")
+	@SerializedName("appuid")
 	private String uid;
 
 	public String getAvatar() {

@@ -4,10 +4,10 @@ import com.midazo.threeheros.data.res.ApiState;
 
 import java.util.List;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BindableRole extends ApiState {
-	@c_2("roleinfo")
+	@SerializedName("roleinfo")
 	private List<RoleInfo> roleInfo;
 
 	public List<RoleInfo> getRoleInfo() {
@@ -16,7 +16,7 @@ public class BindableRole extends ApiState {
 
 	public static class RoleInfo {
 		private String level;
-		@c_2("rolename")
+		@SerializedName("rolename")
 		private String name;
 		private String roleid;
 

@@ -2,13 +2,13 @@ package com.midazo.threeheros.data;
 
 import java.util.List;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CollectListData {
 
-    @c_2("code")
+    @SerializedName("code")
     private int code;
-    @c_2("msg")
+    @SerializedName("msg")
     private List<MsgDTO> msg;
 
     public int getCode() {
@@ -28,33 +28,33 @@ public class CollectListData {
     }
 
     public static class MsgDTO {
-        @c_2("id")
+        @SerializedName("id")
         private String id;
-        @c_2("uid")
+        @SerializedName("uid")
         private String uid;
-        @c_2("gid")
+        @SerializedName("gid")
         private String gid;
-        @c_2("uname")
+        @SerializedName("uname")
         private String uname;
-        @c_2("uhead")
+        @SerializedName("uhead")
         private String uhead;
-        @c_2("addtime")
+        @SerializedName("addtime")
         private String addtime;
-        @c_2("scon")
+        @SerializedName("scon")
         private String scon;
-        @c_2("fmt")
+        @SerializedName("fmt")
         private List<String> fmt;
-        @c_2("pltype")
+        @SerializedName("pltype")
         private String pltype;
-        @c_2("pltype2")
+        @SerializedName("pltype2")
         private String pltype2;
-        @c_2("issoucang")
+        @SerializedName("issoucang")
         private int issoucang;
-        @c_2("isdz")
+        @SerializedName("isdz")
         private int isdz;
-        @c_2("dznum")
+        @SerializedName("dznum")
         private String dznum;
-        @c_2("pinlun")
+        @SerializedName("pinlun")
         private int pinlun;
 
         public String getId() {

@@ -2,15 +2,15 @@ package com.midazo.threeheros.data;
 
 import java.util.List;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DraftsListData {
 
-    @c_2("code")
+    @SerializedName("code")
     private int code;
-    @c_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @c_2("data")
+    @SerializedName("data")
     private List<DataDTO> data;
 
     public int getCode() {
@@ -38,31 +38,31 @@ public class DraftsListData {
     }
 
     public static class DataDTO {
-        @c_2("id")
+        @SerializedName("id")
         private String id;
-        @c_2("uid")
+        @SerializedName("uid")
         private String uid;
-        @c_2("tzlx")
+        @SerializedName("tzlx")
         private String tzlx;
-        @c_2("content")
+        @SerializedName("content")
         private String content;
-        @c_2("addtime")
+        @SerializedName("addtime")
         private String addtime;
-        @c_2("gid")
+        @SerializedName("gid")
         private String gid;
-        @c_2("pics")
+        @SerializedName("pics")
         private List<?> pics;
-        @c_2("zan")
+        @SerializedName("zan")
         private int zan;
-        @c_2("pinlun")
+        @SerializedName("pinlun")
         private int pinlun;
-        @c_2("issoucang")
+        @SerializedName("issoucang")
         private int issoucang;
-        @c_2("isdz")
+        @SerializedName("isdz")
         private int isdz;
-        @c_2("uname")
+        @SerializedName("uname")
         private String uname;
-        @c_2("uhead")
+        @SerializedName("uhead")
         private String uhead;
 
         public String getId() {

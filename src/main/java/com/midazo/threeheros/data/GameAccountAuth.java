@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.midazo.threeheros.data.res.ApiState;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GameAccountAuth extends ApiState implements Parcelable {
-	@c_2("gametoken")
+	@SerializedName("gametoken")
 	private String token;
 	private String account;
 	private SupportGame game;

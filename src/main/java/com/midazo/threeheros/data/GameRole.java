@@ -3,26 +3,26 @@ package com.midazo.threeheros.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GameRole implements Parcelable {
-	@c_2("gameuser")
+	@SerializedName("gameuser")
 	private String account;
-	@c_2("roleid")
+	@SerializedName("roleid")
 	private String roleId;
-	@c_2("sid")
+	@SerializedName("sid")
 	private String serverId;
-	@c_2("servername")
+	@SerializedName("servername")
 	private String serverName;
-	@c_2("rolelevel")
+	@SerializedName("rolelevel")
 	private String level;
-	@c_2("rolename")
+	@SerializedName("rolename")
 	private String name;
-	@c_2("roleimg")
+	@SerializedName("roleimg")
 	private String avatar;
-	@c_2("open")
+	@SerializedName("open")
 	private String openOfflineNotify;
-	@c_2("class")
+	@SerializedName("class")
 	private String rClass;
 
 	public String getAccount() {

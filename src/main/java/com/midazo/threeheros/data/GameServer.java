@@ -4,10 +4,10 @@ import com.midazo.threeheros.data.res.ApiState;
 
 import java.util.List;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GameServer extends ApiState {
-	@c_2("serverinfo")
+	@SerializedName("serverinfo")
 	private List<ServerInfo> serverInfo;
 
 	public List<ServerInfo> getServerInfoList() {

@@ -2,14 +2,14 @@ package com.midazo.threeheros.data;
 
 import java.util.List;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GameServerNew {
 
-    @c_2("code")
+    @SerializedName("code")
     private int code;
 
-    @c_2("serverinfo")
+    @SerializedName("serverinfo")
     private List<ServerinfoDTO> serverinfo;
 
     public int getCode() {
@@ -30,11 +30,11 @@ public class GameServerNew {
 
     public static class ServerinfoDTO {
 
-        @c_2("class")
+        @SerializedName("class")
         private int classX;
-        @c_2("sid")
+        @SerializedName("sid")
         private int sid;
-        @c_2("servername")
+        @SerializedName("servername")
         private String servername;
 
         public int getClassX() {

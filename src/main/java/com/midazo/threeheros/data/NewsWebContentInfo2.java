@@ -2,28 +2,28 @@ package com.midazo.threeheros.data;
 
 import java.util.List;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class NewsWebContentInfo2 {
-    @c_2("addtime")
+    @SerializedName("addtime")
     private String addtime;
-    @c_2("content")
+    @SerializedName("content")
     private String content;
-    @c_2("gid")
+    @SerializedName("gid")
     private String gid;
-    @c_2("isdz")
+    @SerializedName("isdz")
     private int isdz;
-    @c_2("pinlun")
+    @SerializedName("pinlun")
     private String pinlun;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("tl")
+    @SerializedName("tl")
     private List<TlDTO> tl;
-    @c_2("uhead")
+    @SerializedName("uhead")
     private String uhead;
-    @c_2("uname")
+    @SerializedName("uname")
     private String uname;
-    @c_2("zan")
+    @SerializedName("zan")
     private String zan;
 
     public String getAddtime() {
@@ -107,31 +107,31 @@ public class NewsWebContentInfo2 {
     }
 
     public static class TlDTO {
-        @c_2("addtime")
+        @SerializedName("addtime")
         private String addtime;
-        @c_2("content")
+        @SerializedName("content")
         private String content;
-        @c_2("djid")
+        @SerializedName("djid")
         private String djid;
-        @c_2("gid")
+        @SerializedName("gid")
         private String gid;
-        @c_2("hfarr")
+        @SerializedName("hfarr")
         private List<HfarrDTO> hfarr;
-        @c_2("hid")
+        @SerializedName("hid")
         private String hid;
-        @c_2("id")
+        @SerializedName("id")
         private String id;
-        @c_2("isdz")
+        @SerializedName("isdz")
         private int isdz;
-        @c_2("tzlx")
+        @SerializedName("tzlx")
         private String tzlx;
-        @c_2("uhead")
+        @SerializedName("uhead")
         private String uhead;
-        @c_2("uid")
+        @SerializedName("uid")
         private String uid;
-        @c_2("uname")
+        @SerializedName("uname")
         private String uname;
-        @c_2("zan")
+        @SerializedName("zan")
         private String zan;
 
         public String getAddtime() {
@@ -239,33 +239,33 @@ public class NewsWebContentInfo2 {
         }
 
         public static class HfarrDTO {
-            @c_2("addtime")
+            @SerializedName("addtime")
             private String addtime;
-            @c_2("bhfuid")
+            @SerializedName("bhfuid")
             private String bhfuid;
-            @c_2("bhfuname")
+            @SerializedName("bhfuname")
             private String bhfuname;
-            @c_2("content")
+            @SerializedName("content")
             private String content;
-            @c_2("djid")
+            @SerializedName("djid")
             private String djid;
-            @c_2("gid")
+            @SerializedName("gid")
             private String gid;
-            @c_2("hid")
+            @SerializedName("hid")
             private String hid;
-            @c_2("id")
+            @SerializedName("id")
             private String id;
-            @c_2("isdz")
+            @SerializedName("isdz")
             private int isdz;
-            @c_2("tzlx")
+            @SerializedName("tzlx")
             private String tzlx;
-            @c_2("uhead")
+            @SerializedName("uhead")
             private String uhead;
-            @c_2("uid")
+            @SerializedName("uid")
             private String uid;
-            @c_2("uname")
+            @SerializedName("uname")
             private String uname;
-            @c_2("zan")
+            @SerializedName("zan")
             private int zan;
 
             public String getAddtime() {

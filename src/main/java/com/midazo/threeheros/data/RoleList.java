@@ -5,10 +5,10 @@ import com.midazo.threeheros.data.res.ApiState;
 import java.util.List;
 import java.util.Map;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RoleList extends ApiState {
-    @c_2("rolelist")
+    @SerializedName("rolelist")
     private Map<String, List<GameRole>> roles;
 
     public Map<String, List<GameRole>> getRoles() {

@@ -1,12 +1,12 @@
 package com.midazo.threeheros.data;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ServerInfo {
-    @c_2("servername")
+    @SerializedName("servername")
     private String name;
 
-    @c_2("sid")
+    @SerializedName("sid")
     private String id;
 
     public String getName() {

@@ -2,14 +2,14 @@ package com.midazo.threeheros.data;
 
 import java.util.List;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SimpleDynamicData {
-    @c_2("code")
+    @SerializedName("code")
     private int code;
-    @c_2("data")
+    @SerializedName("data")
     private DataDTO data;
-    @c_2("msg")
+    @SerializedName("msg")
     private String msg;
 
     public int getCode() {
@@ -37,19 +37,19 @@ public class SimpleDynamicData {
     }
 
     public static class DataDTO {
-        @c_2("addtime")
+        @SerializedName("addtime")
         private String addtime;
-        @c_2("content")
+        @SerializedName("content")
         private String content;
-        @c_2("gid")
+        @SerializedName("gid")
         private String gid;
-        @c_2("id")
+        @SerializedName("id")
         private String id;
-        @c_2("iscaogao")
+        @SerializedName("iscaogao")
         private String iscaogao;
-        @c_2("pics")
+        @SerializedName("pics")
         private List<String> pics;
-        @c_2("tzlx")
+        @SerializedName("tzlx")
         private String tzlx;
 
         public String getAddtime() {

@@ -3,18 +3,18 @@ package com.midazo.threeheros.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SupportGame implements Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
     private int status = 1;
     private String bg;
     private int hasjy;
     private int isshow;
     private String isfixed;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
     private int isband;
     private String sname;

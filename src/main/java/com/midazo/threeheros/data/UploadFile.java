@@ -2,10 +2,10 @@ package com.midazo.threeheros.data;
 
 import com.midazo.threeheros.data.res.ApiState;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UploadFile extends ApiState {
 
-    @c_2("img")
+    @SerializedName("img")
     private String imgpath;
 }

@@ -1,10 +1,10 @@
 package com.midazo.threeheros.data;
 
-import y9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserInfo {
 
-    @c_2("img")
+    @SerializedName("img")
     private String avatar;
     private String nickname;
     private String signature;

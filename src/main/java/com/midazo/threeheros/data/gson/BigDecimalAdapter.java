@@ -1,13 +1,13 @@
 package com.midazo.threeheros.data.gson;
 
-import fa.JsonReader;
-import fa.JsonToken;
-import fa.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.math.BigDecimal;
 
-import x9.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 public class BigDecimalAdapter extends TypeAdapter<BigDecimal> {
     @Override

@@ -2,18 +2,18 @@ package com.midazo.threeheros.data.gson;
 
 import android.util.Log;
 
-import ea.TypeToken;
-import fa.JsonReader;
-import fa.JsonToken;
-import fa.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import x9.Gson;
-import x9.TypeAdapter;
-import x9.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * 用于处理𝑗𝑠𝑜𝑛 转 𝑏𝑒𝑎𝑛 时类型不一致的问题

@@ -5,7 +5,7 @@ import java.text.Collator;
 import java.util.Arrays;
 import java.util.Map;
 
-import utils.SignUtils;
+import app.util.SignUtils;
 
 import com.google.gson.annotations.SerializedName;
 

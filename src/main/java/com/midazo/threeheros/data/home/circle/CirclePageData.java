@@ -4,7 +4,7 @@ import com.midazo.threeheros.data.home.HomePageCacheInfo;
 
 import java.util.List;
 
-import y9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 圈子主页数据

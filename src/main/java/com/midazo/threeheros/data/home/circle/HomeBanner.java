@@ -1,6 +1,6 @@
 package com.midazo.threeheros.data.home.circle;
 
-import y9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class HomeBanner {
     private String content;

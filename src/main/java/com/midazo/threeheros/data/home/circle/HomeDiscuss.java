@@ -2,7 +2,7 @@ package com.midazo.threeheros.data.home.circle;
 
 import java.util.List;
 
-import y9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class HomeDiscuss {
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import lombok.Getter;
 import lombok.Setter;
-import y9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Getter
 @Setter

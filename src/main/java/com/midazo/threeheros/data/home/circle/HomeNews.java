@@ -1,17 +1,17 @@
 package com.midazo.threeheros.data.home.circle;
 
-import y9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class HomeNews {
 
-    @JsonName("addtime")
+    @SerializedName("addtime")
     private long time;
 
     private String id;
 
     private String parentId;
 
-    @JsonName("jumptype")
+    @SerializedName("jumptype")
     private HomeJumpType jumpType;
 
     private String jump;
@@ -22,10 +22,10 @@ public class HomeNews {
 
     private String gamenameclo;
 
-    @JsonName("gamename")
+    @SerializedName("gamename")
     private String gameName;
 
-    @JsonName("gid")
+    @SerializedName("gid")
     private String gameId;
 
     private int dbId;

@@ -2,31 +2,31 @@ package com.midazo.threeheros.data.home.dynamic;
 
 import java.util.List;
 
-import y9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class DynamicData {
 
-    @JsonName("addtime")
+    @SerializedName("addtime")
     private String addtime;
-    @JsonName("content")
+    @SerializedName("content")
     private String content;
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
-    @JsonName("isdz")
+    @SerializedName("isdz")
     private int isdz;
-    @JsonName("pics")
+    @SerializedName("pics")
     private List<String> pics;
-    @JsonName("pinlun")
+    @SerializedName("pinlun")
     private int pinlun;
-    @JsonName("tzlx")
+    @SerializedName("tzlx")
     private String tzlx;
-    @JsonName("uhead")
+    @SerializedName("uhead")
     private Object uhead;
-    @JsonName("uid")
+    @SerializedName("uid")
     private String uid;
-    @JsonName("uname")
+    @SerializedName("uname")
     private String uname;
-    @JsonName("zan")
+    @SerializedName("zan")
     private String zan;
 
     public String getAddtime() {

@@ -2,44 +2,44 @@ package com.midazo.threeheros.data.home.dynamic;
 
 import java.util.List;
 
-import y9.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class DynamicDetailData {
 
-    @JsonName("addtime")
+    @SerializedName("addtime")
     private String addtime;
 
-    @JsonName("content")
+    @SerializedName("content")
     private String content;
 
-    @JsonName("gid")
+    @SerializedName("gid")
     private String gid;
 
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonName("isdz")
+    @SerializedName("isdz")
     private int isdz;
 
-    @JsonName("plarr")
+    @SerializedName("plarr")
     private List<PlarrDTO> plarr;
 
-    @JsonName("plnum")
+    @SerializedName("plnum")
     private int plnum;
 
-    @JsonName("tzlx")
+    @SerializedName("tzlx")
     private String tzlx;
 
-    @JsonName("uhead")
+    @SerializedName("uhead")
     private String uhead;
 
-    @JsonName("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @JsonName("uname")
+    @SerializedName("uname")
     private String uname;
 
-    @JsonName("zan")
+    @SerializedName("zan")
     private String zan;
 
     public String getAddtime() {
@@ -140,43 +140,43 @@ public class DynamicDetailData {
 
     public static class PlarrDTO {
 
-        @JsonName("addtime")
+        @SerializedName("addtime")
         private String addtime;
 
-        @JsonName("content")
+        @SerializedName("content")
         private String content;
 
-        @JsonName("djid")
+        @SerializedName("djid")
         private Object djid;
 
-        @JsonName("gid")
+        @SerializedName("gid")
         private String gid;
 
-        @JsonName("hfarr")
+        @SerializedName("hfarr")
         private List<HfarrDTO> hfarr;
 
-        @JsonName("hid")
+        @SerializedName("hid")
         private String hid;
 
-        @JsonName("id")
+        @SerializedName("id")
         private String id;
 
-        @JsonName("isdz")
+        @SerializedName("isdz")
         private int isdz;
 
-        @JsonName("tzlx")
+        @SerializedName("tzlx")
         private String tzlx;
 
-        @JsonName("uhead")
+        @SerializedName("uhead")
         private String uhead;
 
-        @JsonName("uid")
+        @SerializedName("uid")
         private String uid;
 
-        @JsonName("uname")
+        @SerializedName("uname")
         private String uname;
 
-        @JsonName("zan")
+        @SerializedName("zan")
         private String zan;
 
         public String getAddtime() {
@@ -285,46 +285,46 @@ public class DynamicDetailData {
 
         public static class HfarrDTO {
 
-            @JsonName("addtime")
+            @SerializedName("addtime")
             private String addtime;
 
-            @JsonName("bhfuid")
+            @SerializedName("bhfuid")
             private String bhfuid;
 
-            @JsonName("bhfuname")
+            @SerializedName("bhfuname")
             private String bhfuname;
 
-            @JsonName("content")
+            @SerializedName("content")
             private String content;
 
-            @JsonName("djid")
+            @SerializedName("djid")
             private Object djid;
 
-            @JsonName("gid")
+            @SerializedName("gid")
             private String gid;
 
-            @JsonName("hid")
+            @SerializedName("hid")
             private String hid;
 
-            @JsonName("id")
+            @SerializedName("id")
             private String id;
 
-            @JsonName("isdz")
+            @SerializedName("isdz")
             private int isdz;
 
-            @JsonName("tzlx")
+            @SerializedName("tzlx")
             private String tzlx;
 
-            @JsonName("uhead")
+            @SerializedName("uhead")
             private String uhead;
 
-            @JsonName("uid")
+            @SerializedName("uid")
             private String uid;
 
-            @JsonName("uname")
+            @SerializedName("uname")
             private String uname;
 
-            @JsonName("zan")
+            @SerializedName("zan")
             private int zan;
 
             public String getAddtime() {

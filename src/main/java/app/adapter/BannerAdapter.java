@@ -14,7 +14,7 @@ import com.midazo.threeheros.data.home.circle.HomeBanner;
 import com.midazo.threeheros.widget.CornerImageView;
 import com.zhpan.bannerview.a_2;
 
-import net.lucode.hackware.magicindicator.R;
+import com.midazo.threeheros.R;
 
 /*
     adapter for banner

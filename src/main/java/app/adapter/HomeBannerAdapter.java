@@ -16,7 +16,7 @@ import com.zhpan.bannerview.a_2;
 
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.R;
+import com.midazo.threeheros.R;
 
 import app.util.EventTracker;
 

@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.midazo.threeheros.ui.main.activity.MessageSystemActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import hiltlifecycle.HiltViewModelFactories;
 
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import base.BaseActivity;
 

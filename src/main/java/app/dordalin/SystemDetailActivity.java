@@ -17,7 +17,7 @@ import app.adapter.SystemMessageAdapter;
 
 import app.ui.binding.ImageListBinding;
 
-import network.ApiClient;
+import app.network.ApiClient;
 
 import api.ApiService;
 

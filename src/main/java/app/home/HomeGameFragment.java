@@ -20,8 +20,8 @@ import app.adapter.TabFragmentAdapter;
 import app.adapter.ViewPagerTitleAdapter;
 import app.injection.UserSession;
 import app.ui.binding.HomeBinding;
-import util.DisplayUtils;
-import util.ToastUtils;
+import app.util.DisplayUtils;
+import app.util.ToastUtils;
 import app.viewmodel.ShareParamsViewModel;
 
 import com.bumptech.glide.Glide;

@@ -33,8 +33,8 @@ import api.ApiResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DisplayUtils;
-import util.ToastUtils;
+import app.util.DisplayUtils;
+import app.util.ToastUtils;
 
 public class HomeGameRecommendFragment extends HiltBaseFragment<BannerPageBinding> implements HomeGameRecommendViewModel.HomeGameRecommendListener {
     public HomeGameCommonViewModel gameCommonViewModel;

@@ -8,7 +8,7 @@ import com.midazo.threeheros.data.res.Resource;
 
 import mainthread.MainScheduler;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import schedulers.IoScheduler;
 

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.midazo.threeheros.ui.main.mycenter.AccountCancelActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import lifecycle.HiltViewModelFactories;
 
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import base.BaseActivity;
 

@@ -16,11 +16,11 @@ import flags.HiltContextChecker;
 
 import lifecycle.HiltViewModelFactories;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import base.BaseViewBindingFragment;
 

@@ -12,8 +12,8 @@ import com.midazo.threeheros.R;
 import com.midazo.threeheros.widget.BvpRoundRectIndicator;
 import com.zhpan.bannerview.BannerViewPager;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class BannerIndicatorBinding implements ViewBinding {
   @NonNull

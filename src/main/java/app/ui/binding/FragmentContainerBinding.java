@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.midazo.threeheros.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentContainerBinding implements ViewBinding {
   @NonNull

@@ -19,8 +19,8 @@ import com.midazo.threeheros.widget.CornerImageView;
 import com.midazo.threeheros.widget.MySwiperefreshlayout;
 import com.zhpan.bannerview.BannerViewPager;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

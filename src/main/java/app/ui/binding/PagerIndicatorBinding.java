@@ -15,8 +15,8 @@ import com.midazo.threeheros.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PagerIndicatorBinding implements ViewBinding {
   @NonNull

@@ -11,11 +11,11 @@ import p5.FileUtils;
 import p5.HomeTabFragment;
 import p5.NativePackage;
 
-import s7.InputHelper;
+import app.util.InputHelper;
 
-import w7.ContextUtils;
-import w7.StorageUtils;
-import w7.ToastUtils;
+import app.util.ContextUtils;
+import app.util.StorageUtils;
+import app.util.ToastUtils;
 
 public class SgApplication extends BaseApplication implements FileUtils {
     public String tokens = null;

@@ -18,8 +18,8 @@ import app.resource.ResourceRepository;
 
 import app.injection.UserSession;
 
-import util.ApiClient;
-import util.SignUtils;
+import app.network.ApiClient;
+import app.util.SignUtils;
 
 public class DynamicDetailViewModel extends ViewModel {
 

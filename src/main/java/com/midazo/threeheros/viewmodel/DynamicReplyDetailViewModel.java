@@ -19,8 +19,8 @@ import app.resource.ResourceRepository;
 
 import app.injection.UserSession;
 
-import util.ApiClient;
-import util.SignUtils;
+import app.network.ApiClient;
+import app.util.SignUtils;
 
 public class DynamicReplyDetailViewModel extends ViewModel {
     public DynamicReplyDetailViewModel(ResourceRepository repository) {

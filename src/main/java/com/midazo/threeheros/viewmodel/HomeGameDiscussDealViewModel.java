@@ -19,8 +19,8 @@ import app.resource.ResourceRepository;
 
 import app.injection.UserSession;
 
-import util.ApiClient;
-import util.SignUtils;
+import app.network.ApiClient;
+import app.util.SignUtils;
 
 public class HomeGameDiscussDealViewModel extends ViewModel {
     public HomeGameDiscussDealViewModel(ResourceRepository repository) {

@@ -21,8 +21,8 @@ import app.resource.ResourceRepository;
 
 import app.injection.UserSession;
 
-import util.ApiClient;
-import util.SignUtils;
+import app.network.ApiClient;
+import app.util.SignUtils;
 
 public class HomeGameGuideViewModel extends ViewModel {
     public HomeGameGuideViewModel(ResourceRepository repository) {

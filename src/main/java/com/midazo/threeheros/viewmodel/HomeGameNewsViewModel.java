@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.resource.ResourceRepository;
 
-import util.AppExecutors;
+import app.util.AppExecutors;
 
 public class HomeGameNewsViewModel extends ViewModel {
     public final ResourceRepository repository;

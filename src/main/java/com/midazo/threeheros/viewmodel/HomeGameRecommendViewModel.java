@@ -20,8 +20,8 @@ import java.util.Map;
 
 import api.ApiService;
 
-import util.ApiClient;
-import util.SignUtils;
+import app.network.ApiClient;
+import app.util.SignUtils;
 
 public class HomeGameRecommendViewModel extends ViewModel {
 

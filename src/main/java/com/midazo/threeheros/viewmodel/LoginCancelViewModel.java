@@ -9,7 +9,7 @@ import com.midazo.threeheros.data.req.LoginCancelParams;
 import com.midazo.threeheros.data.res.ApiState;
 import com.midazo.threeheros.data.res.Resource;
 
-import util.SignUtils;
+import app.util.SignUtils;
 
 public class LoginCancelViewModel extends ViewModel {
 

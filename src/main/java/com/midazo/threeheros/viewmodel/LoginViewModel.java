@@ -12,7 +12,7 @@ import com.midazo.threeheros.data.req.PhoneCodeParams;
 import com.midazo.threeheros.data.res.ApiState;
 import com.midazo.threeheros.data.res.Resource;
 
-import util.SignUtils;
+import app.util.SignUtils;
 
 public class LoginViewModel extends ViewModel {
 

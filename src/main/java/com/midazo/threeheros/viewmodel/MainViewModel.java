@@ -27,10 +27,10 @@ import java.util.List;
 
 import api.ApiService;
 
-import util.ApiClient;
-import util.CollectionUtils;
-import util.PreferenceUtils;
-import util.ToastUtils;
+import app.network.ApiClient;
+import app.util.CollectionUtils;
+import app.util.PreferenceUtils;
+import app.util.ToastUtils;
 
 public class MainViewModel extends ViewModel {
 

@@ -14,7 +14,7 @@ import net.Callback2;
 
 import api.ApiService;
 
-import util.ApiClient;
+import app.network.ApiClient;
 
 public class MessageViewModel extends ViewModel {
 

@@ -18,8 +18,8 @@ import java.util.Map;
 
 import api.ApiService;
 
-import util.ApiClient;
-import util.SignUtils;
+import app.network.ApiClient;
+import app.util.SignUtils;
 
 public class MessgaeDiscussViewModel extends ViewModel {
 

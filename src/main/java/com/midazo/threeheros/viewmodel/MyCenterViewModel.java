@@ -14,8 +14,8 @@ import net.Callback2;
 
 import api.ApiService;
 
-import util.ApiClient;
-import util.SignUtils;
+import app.network.ApiClient;
+import app.util.SignUtils;
 
 public class MyCenterViewModel extends ViewModel {
 

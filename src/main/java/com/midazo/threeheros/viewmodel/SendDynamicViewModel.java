@@ -36,8 +36,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import app.util.ApiClient;
-import app.util.HttpClientHolder;
+import app.network.ApiClient;
+import app.network.HttpClientHolder;
 import app.util.ListUtils;
 
 import app.json.JsonConverter;

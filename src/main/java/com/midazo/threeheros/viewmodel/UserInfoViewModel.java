@@ -35,7 +35,7 @@ import okhttp3.Response;
 
 import app.resource.ResourceRepository;
 
-import app.network.SignUtils;
+import app.util.SignUtils;
 import app.network.HttpClientHolder;
 import app.network.ApiClient;
 

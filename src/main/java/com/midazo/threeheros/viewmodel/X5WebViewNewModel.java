@@ -16,7 +16,7 @@ import app.api.ApiService;
 
 import app.resource.ResourceRepository;
 
-import app.network.SignUtils;
+import app.util.SignUtils;
 import app.network.ApiClient;
 
 /**

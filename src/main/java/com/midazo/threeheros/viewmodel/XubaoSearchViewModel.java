@@ -15,7 +15,7 @@ import app.injection.UserSession;
 import app.resource.ResultLiveData;
 import app.resource.ResourceRepository;
 
-import app.network.SignUtils;
+import app.util.SignUtils;
 
 /**
  * Description: 续包搜索页面 ViewModel，负责角色列表与续包记录搜索。

@@ -31,16 +31,16 @@ import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import me.jessyan.autosize.R;
+import com.midazo.threeheros.R;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import utils.ApkUtils;
-import utils.AppExecutors;
-import utils.FileUtils;
-import utils.ToastUtils;
+import app.util.ApkUtils;
+import app.util.AppExecutors;
+import app.util.FileUtils;
+import app.util.ToastUtils;
 
 public class SelfUpdateHelper {
 

@@ -56,10 +56,10 @@ import rx.RxObservable;
 
 import schedulers.MainSchedulers;
 
-import util.GameToolsFragment;
-import util.ToastUtils;
-import util.SignUtils;
-import util.ApiClient;
+import app.util.GameToolsFragment;
+import app.util.ToastUtils;
+import app.util.SignUtils;
+import app.network.ApiClient;
 
 /**
  * Activity which displays a login screen to the user, offering password,

@@ -59,8 +59,8 @@ import network.ApiResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.DiscussPopupWindow;
-import popup.ReplyDialog;
+import dialog.DiscussPopupWindow;
+import dialog.ReplyDialog;
 
 import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
@@ -73,10 +73,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 
 import app.injection.UserSession;
 
-import util.AssetUtil;
-import util.DisplayUtils;
-import util.TimeFormatter;
-import util.ToastUtils;
+import app.util.AssetUtil;
+import app.util.DisplayUtils;
+import app.util.TimeFormatter;
+import app.util.ToastUtils;
 
 public class DynamicDetailActivity extends DynamicDetailActivityBase implements
 

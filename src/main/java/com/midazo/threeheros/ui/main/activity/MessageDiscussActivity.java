@@ -28,7 +28,7 @@ import app.ui.binding.LinearRecyclerRefreshBinding;
 
 import app.dordalin.MessageDiscussActivityBase;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 消息-评论

@@ -27,7 +27,7 @@ import app.ui.binding.LinearRecyclerRefreshAltBinding;
 
 import app.dordalin.MessageLikeActivityBase;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 消息-点赞-

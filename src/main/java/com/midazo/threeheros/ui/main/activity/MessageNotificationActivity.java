@@ -25,7 +25,7 @@ import app.ui.binding.ExpandedListBinding;
 
 import api.ApiService;
 
-import utils.ApiClient;
+import app.network.ApiClient;
 
 import app.injection.UserSession;
 

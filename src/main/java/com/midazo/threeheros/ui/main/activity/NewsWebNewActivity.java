@@ -41,13 +41,13 @@ import app.adapter.CommentAdapter;
 
 import app.ui.binding.ScrollDetailBinding;
 
-import utils.AssetUtil;
-import utils.KeyboardUtil;
-import utils.NetworkStateMonitor;
-import utils.StatusBarUtils;
-import utils.TimeFormatter;
-import utils.ToastUtils;
-import utils.DisplayUtils;
+import app.util.AssetUtil;
+import app.util.KeyboardUtil;
+import app.util.NetworkStateMonitor;
+import app.util.StatusBarUtils;
+import app.util.TimeFormatter;
+import app.util.ToastUtils;
+import app.util.DisplayUtils;
 
 import app.dordalin.NewsWebNewActivityBase;
 

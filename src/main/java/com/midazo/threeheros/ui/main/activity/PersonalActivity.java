@@ -13,18 +13,18 @@ import com.midazo.threeheros.R;
 import com.midazo.threeheros.data.personal.PersonalInfoData;
 import com.midazo.threeheros.viewmodel.PersonalViewModel;
 
-import session.UserSession;
+import app.injection.UserSession;
 
 import adapter.PersonalFeedAdapter;
 
 import binding.ActivityPersonalBinding;
 
-import util.ViewHelper;
-import util.DensityUtils;
+import app.util.ViewHelper;
+import app.util.DensityUtils;
 
 import base.BaseActivity;
 
-import resource.Resource;
+import com.midazo.threeheros.data.res.Resource;
 
 public class PersonalActivity extends BaseActivity implements PersonalViewModel.PersonalView {
 

@@ -26,11 +26,11 @@ import app.adapter.ReplyDetailAdapter;
 
 import app.ui.binding.FormBinding;
 
-import utils.KeyboardUtil;
-import utils.NetworkStateMonitor;
-import utils.StatusBarUtils;
-import utils.TimeFormatter;
-import utils.ToastUtils;
+import app.util.KeyboardUtil;
+import app.util.NetworkStateMonitor;
+import app.util.StatusBarUtils;
+import app.util.TimeFormatter;
+import app.util.ToastUtils;
 
 import app.dordalin.ReplyDetailActivityBase;
 

@@ -27,8 +27,8 @@ import api.ApiService;
 
 import base.BaseActivity;
 
-import util.ApiClient;
-import util.ToastUtils;
+import app.network.ApiClient;
+import app.util.ToastUtils;
 
 public class ReportActivity extends BaseActivity{
     public FormDialogBinding binding;

@@ -63,13 +63,13 @@ import selection.PickMode;
 
 import app.injection.UserSession;
 
-import utils.ApiClient;
-import utils.DensityUtils;
-import utils.FileUtils;
-import utils.InputHelper;
-import utils.KeyboardHeightHelper;
-import utils.PicDragCallback;
-import utils.ToastUtils;
+import app.network.ApiClient;
+import app.util.DensityUtils;
+import app.util.FileUtils;
+import app.util.InputHelper;
+import app.util.KeyboardHeightHelper;
+import app.util.PicDragCallback;
+import app.util.ToastUtils;
 
 public class SendDynamicActivity extends SendDynamicActivityBase implements SendDynamicViewModel.PicUploadListener, SendDynamicViewModel.PicTokenListener, PicAdapter2.PicActionListener, PopupWindow.OnDismissListener,View.OnClickListener{
     public static int REQUEST_PICK_IMAGE = 0x00000002;

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import utils.StorageUtils;
+import app.util.StorageUtils;
 
 public class ShowWebImageActivity extends Activity {
 	public MyViewPager viewPager;

@@ -36,8 +36,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import utils.StatusBarUtils;
-import utils.ToastUtils;
+import app.util.StatusBarUtils;
+import app.util.ToastUtils;
 
 public class WebActivity extends base.BaseActivity {
 	public WebPageBinding binding;

@@ -9,8 +9,8 @@ import home.HomeFragmentBase;
 import home.IndexDataReceiver;
 import app.style.ColorResources;
 import app.ui.binding.BannerRefreshBinding;
-import util.DisplayUtils;
-import util.ToastUtils;
+import app.util.DisplayUtils;
+import app.util.ToastUtils;
 
 import android.content.Context;
 import android.content.Intent;

@@ -16,7 +16,7 @@ import home.HomeTabFragment;
 import inject.InstanceSource;
 import app.injection.UserSession;
 import app.ui.binding.IndicatorPagerBinding;
-import util.EventTracker;
+import app.util.EventTracker;
 import app.viewmodel.ViewCacheViewModel;
 
 import com.bumptech.glide.Glide;

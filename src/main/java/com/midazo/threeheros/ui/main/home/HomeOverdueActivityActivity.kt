@@ -3,7 +3,7 @@ package com.midazo.threeheros.ui.main.home
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.base.BaseActivity
+import base.BaseActivity
 import app.home.HomeActivityFragment
 import app.ui.binding.FrameCardBinding
 import app.util.FragmentSwitcher

@@ -17,11 +17,11 @@ import binding.FragmentDiscussBinding;
 
 import fragment.BaseFragment;
 
-import resource.Resource;
+import com.midazo.threeheros.data.res.Resource;
 
 import navigation.Navigator;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public class MessageDiscussFragment extends BaseFragment<FragmentDiscussBinding> implements MessgaeDiscussViewModel.MessageDiscussView {
 

@@ -20,7 +20,7 @@ import fragment.BaseMessageFragment;
 
 import navigation.Navigator;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public class MessageLikeFragment extends BaseMessageFragment<FragmentLikeBinding> implements MessageLikeModel.MessageLikeView {
 

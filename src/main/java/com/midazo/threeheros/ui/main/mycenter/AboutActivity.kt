@@ -3,7 +3,7 @@ package com.midazo.threeheros.ui.main.mycenter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import app.base.BaseActivity
+import base.BaseActivity
 import app.ui.binding.AboutBinding
 import com.midazo.threeheros.download.update.SelfUpdateHelper
 

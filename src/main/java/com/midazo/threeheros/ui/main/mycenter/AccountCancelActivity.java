@@ -17,7 +17,7 @@ import ui.mycenter.AccountCancelActivityBase;
 
 import app.injection.UserSession;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public class AccountCancelActivity extends AccountCancelActivityBase {
     public DetailItemBinding binding;

@@ -16,7 +16,7 @@ import com.midazo.threeheros.data.req.SignQueryParams;
 import com.midazo.threeheros.data.res.ApiState;
 import com.midazo.threeheros.ui.main.activity.WebActivity;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
 import app.ui.binding.EditFormBinding;
 
@@ -28,8 +28,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.injection.UserSession;
 
-import util.ApiClient;
-import util.ToastUtils;
+import app.network.ApiClient;
+import app.util.ToastUtils;
 
 import x9.e_2;
 

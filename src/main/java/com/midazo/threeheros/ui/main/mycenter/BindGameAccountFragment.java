@@ -22,8 +22,8 @@ import java.util.List;
 
 import ui.mycenter.BindGameAccountFragmentBase;
 
-import util.CollectionUtils;
-import util.ToastUtils;
+import app.util.CollectionUtils;
+import app.util.ToastUtils;
 
 public class BindGameAccountFragment extends BindGameAccountFragmentBase<ConstraintEditFormBinding> {
     public LiveData<Resource<List<SupportGame>>> gameListData;

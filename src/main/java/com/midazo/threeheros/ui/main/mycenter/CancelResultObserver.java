@@ -13,8 +13,8 @@ import com.midazo.threeheros.ui.login.LoginActivity;
 
 import app.injection.UserSession;
 
-import util.PreferenceUtils;
-import util.ToastUtils;
+import app.util.PreferenceUtils;
+import app.util.ToastUtils;
 
 public class CancelResultObserver implements Observer<Resource<ApiState>> {
     private final AccountCancelActivity activity;

@@ -42,7 +42,7 @@ import retrofit2.Response;
 
 import app.ui.binding.DetailPanelBinding;
 
-import network.ApiClient;
+import app.network.ApiClient;
 
 import api.ApiService;
 

@@ -30,8 +30,8 @@ import java.util.Map;
 
 import api.ApiService;
 
-import network.ApiClient;
-import network.SignUtils;
+import app.network.ApiClient;
+import app.util.SignUtils;
 
 import base.BaseActivity;
 

@@ -38,10 +38,10 @@ import network.ApiResponse;
 import network.Call2;
 import network.Callback2;
 import app.injection.UserSession;
-import util.ApiClient;
-import util.DisplayUtils;
-import util.SignUtils;
-import util.ToastUtils;
+import app.network.ApiClient;
+import app.util.DisplayUtils;
+import app.util.SignUtils;
+import app.util.ToastUtils;
 
 public class PersonalHomePageActivity extends BaseActivity implements PostAdapter.OnPostActionListener, PopupWindow.OnDismissListener, View.OnClickListener, ConfirmDialog.OnResultListener, BlacklistDialog.OnResultListener {
     public String userId;

@@ -28,7 +28,7 @@ import java.util.List;
 import common.BaseFragment;
 import ui.mycenter.RoleDetailFragmentArgs;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public class RoleDetailFragment extends BaseFragment<SettingsFormBinding> {
 

@@ -13,8 +13,8 @@ import com.midazo.threeheros.ui.main.activity.WebActivity;
 
 import base.BaseActivity;
 
-import util.FileUtils;
-import util.ToastUtils;
+import app.util.FileUtils;
+import app.util.ToastUtils;
 
 public class SettingActivity extends BaseActivity {
     public SettingActivityBinding binding;

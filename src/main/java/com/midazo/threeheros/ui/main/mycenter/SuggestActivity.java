@@ -32,8 +32,8 @@ import java.util.ArrayList;
 
 import ui.mycenter.SuggestActivityBase;
 
-import util.FileUtils;
-import util.ToastUtils;
+import app.util.FileUtils;
+import app.util.ToastUtils;
 
 public class SuggestActivity extends SuggestActivityBase {
     public SuggestViewModel viewModel;

@@ -9,7 +9,7 @@ import com.midazo.threeheros.data.res.ApiState;
 import com.midazo.threeheros.data.res.Resource;
 
 import app.injection.UserSession;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 class UpdateObserver implements Observer<Resource<ApiState>> {
 

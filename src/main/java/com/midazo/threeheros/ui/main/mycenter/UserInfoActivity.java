@@ -30,8 +30,8 @@ import java.util.ArrayList;
 
 import ui.mycenter.UserInfoActivityBase;
 
-import util.FileUtils;
-import util.ToastUtils;
+import app.util.FileUtils;
+import app.util.ToastUtils;
 
 public class UserInfoActivity extends UserInfoActivityBase implements UserInfoViewModel.ImageTokenListener, UserInfoViewModel.StringResultListener {
     public ProfileHeaderBinding binding;

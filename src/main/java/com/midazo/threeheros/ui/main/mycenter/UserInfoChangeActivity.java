@@ -18,7 +18,7 @@ import com.midazo.threeheros.viewmodel.UserInfoViewModel;
 import ui.mycenter.UserInfoChangeActivityBase;
 import app.ui.binding.SearchBarBinding;
 import app.injection.UserSession;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public class UserInfoChangeActivity extends UserInfoChangeActivityBase implements UserInfoViewModel.ImageTokenListener {
 

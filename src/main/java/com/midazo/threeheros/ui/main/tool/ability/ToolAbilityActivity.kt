@@ -3,7 +3,7 @@ package com.midazo.threeheros.ui.main.tool.ability
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.base.BaseActivity
+import base.BaseActivity
 import app.tool.AbilityFragment
 import app.tool.OnlyListFragment
 import app.ui.binding.FramedImageBinding

@@ -21,7 +21,7 @@ import base.BaseViewBindingFragment;
 
 import app.ui.binding.RelativeRecyclerBinding;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public class OfflineNotifyFragment extends BaseViewBindingFragment<RelativeRecyclerBinding> {
 

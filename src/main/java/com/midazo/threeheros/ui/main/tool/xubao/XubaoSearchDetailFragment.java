@@ -13,7 +13,7 @@ import app.adapter.RecordGroupAdapter;
 
 import app.ui.binding.RecyclerListBinding;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public class XubaoSearchDetailFragment extends BaseDataFragment<RecyclerListBinding> {
 

@@ -25,7 +25,7 @@ import base.BaseViewBindingFragment;
 
 import app.ui.binding.SpinnerCardBinding;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public class XubaoSearchFragment extends BaseViewBindingFragment<SpinnerCardBinding> {
 

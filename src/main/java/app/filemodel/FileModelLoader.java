@@ -2,11 +2,12 @@ package app.filemodel;
 
 import com.bumptech.glide.load.ResourceDecoder;
 
-import decodeoptions.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.file.FileResource;
 
 import java.io.File;
 
-import com.midazo.threeheros.data.res.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class FileModelLoader implements ResourceDecoder<File, File> {
 

@@ -6,11 +6,11 @@ import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
 
 import okhttp3.OkHttpClient;
 
-import pipelineconfig.PipelineConfig;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 public class PipelineBuilderFactory {
-    public static PipelineConfig.Builder createBuilder(Context context, OkHttpClient okHttpClient) {
-        return PipelineConfig.newBuilder(context)
+    public static ImagePipelineConfig.Builder createBuilder(Context context, OkHttpClient okHttpClient) {
+        return ImagePipelineConfig.newBuilder(context)
                 .setNetworkFetcher(new OkHttpNetworkFetcher(okHttpClient));
     }
 

@@ -2,11 +2,11 @@ package ui.icon;
 
 import android.graphics.drawable.Drawable;
 
-import actions.ActionItem;
+import androidx.core.app.RemoteActionCompat;
 
 public interface IconProvider {
 
-    Drawable getIcon(ActionItem remoteAction);
+    Drawable getIcon(RemoteActionCompat remoteAction);
 
-    boolean isIconVisible(ActionItem remoteAction);
+    boolean isIconVisible(RemoteActionCompat remoteAction);
 }

@@ -12,8 +12,8 @@ import androidx.legacy.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import compat.CompatActivity;
-import tabs.TabContainer;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -156,8 +156,8 @@ public final class CompatChecker {
     }
 
     public static boolean isInTabLayout(View view) {
-        boolean supportTab = tabLayoutAvailable && view.getParent() instanceof TabContainer;
-        boolean materialTab = materialTabLayoutAvailable && view.getParent() instanceof TabContainer;
+        boolean supportTab = tabLayoutAvailable && view.getParent() instanceof TabLayout;
+        boolean materialTab = materialTabLayoutAvailable && view.getParent() instanceof TabLayout;
         return supportTab || materialTab;
     }
 
@@ -195,7 +195,7 @@ public final class CompatChecker {
     }
 
     public static boolean isAppCompatActivity(Object o) {
-        return appCompatActivityPresent && o instanceof CompatActivity;
+        return appCompatActivityPresent && o instanceof AppCompatActivity;
     }
 
     public static boolean isRecyclerViewLegacy(Object o) {
@@ -251,6 +251,6 @@ public final class CompatChecker {
     }
 
     public static boolean isAppCompatActivityCompat(Object o) {
-        return appCompatActivityAvailable && o instanceof CompatActivity;
+        return appCompatActivityAvailable && o instanceof AppCompatActivity;
     }
 }

@@ -13,11 +13,11 @@ import java.util.List;
 
 import nativemodules.AppReactPackage;
 
-import reactcore.ReactActivity;
-import reactcore.ReactInstanceManager;
-import reactcore.ReactPackage;
+import com.facebook.react.ReactActivity;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactPackage;
 
-import reactshell.MainReactPackage;
+import com.facebook.react.shell.MainReactPackage;
 
 public class ThreeHeroMainActivity extends ReactActivity {
     public ReactInstanceManager reactInstanceManager;

@@ -7,9 +7,12 @@ import java.util.List;
 
 import app.injection.BaseApplication;
 
-import p5.FileUtils;
-import p5.HomeTabFragment;
-import p5.NativePackage;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.shell.MainReactPackage;
+
+import nativemodules.AppReactPackage;
 
 import app.util.InputHelper;
 
@@ -17,18 +20,18 @@ import app.util.ContextUtils;
 import app.util.StorageUtils;
 import app.util.ToastUtils;
 
-public class SgApplication extends BaseApplication implements FileUtils {
+public class SgApplication extends BaseApplication implements ReactApplication {
     public String tokens = null;
-    public final HomeTabFragment config = new HomeTabFragment(this) {
+    public final ReactNativeHost config = new ReactNativeHost(this) {
         @Override
-        public List<NativePackage> getPackages() {
+        public List<ReactPackage> getPackages() {
             return Arrays.asList(
-                    new i6.MainPackage(),
-                    new u7.ModulePackage());
+                    new MainReactPackage(),
+                    new AppReactPackage());
         }
 
         @Override
-        public boolean isDebugMode() {
+        public boolean getUseDeveloperSupport() {
             return false;
         }
 
@@ -39,7 +42,7 @@ public class SgApplication extends BaseApplication implements FileUtils {
     };
 
     @Override
-    public HomeTabFragment getHost() {
+    public ReactNativeHost getReactNativeHost() {
         return config;
     }
 

@@ -19,9 +19,7 @@ import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
-import com.midazo.threeheros.ui.main.mycenter.PersonalHomePageActivity;
-
-import errors.CallbackException;
+import com.facebook.react.uimanager.IllegalViewOperationException;
 
 public class OpenNativeModule extends ReactContextBaseJavaModule {
 
@@ -84,7 +82,7 @@ public class OpenNativeModule extends ReactContextBaseJavaModule {
 
         // 带参数打开个人主页
         Intent intent = new Intent();
-        intent.setClass(mReactContext, PersonalHomePageActivity.class);
+        intent.setClassName(mReactContext, "com.midazo.threeheros.ui.main.mycenter.PersonalHomePageActivity");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("uid", uid);
         mReactContext.startActivity(intent);
@@ -159,7 +157,7 @@ public class OpenNativeModule extends ReactContextBaseJavaModule {
     public void RNCallback(Callback errorBack,Callback successBack) {
         try {
             successBack.invoke("获取数据回调");
-        }catch (CallbackException e){
+        }catch (IllegalViewOperationException e){
             errorBack.invoke("失败的回调");
         }
     }
@@ -185,7 +183,7 @@ public class OpenNativeModule extends ReactContextBaseJavaModule {
 
         Log.e("RN传来的数据", strData);
 
-        Intent intent = new Intent(getCurrentActivity(), PersonalHomePageActivity.class); //原生从当前页跳到Next页
+        Intent intent = new Intent().setClassName(getCurrentActivity(), "com.midazo.threeheros.ui.main.mycenter.PersonalHomePageActivity"); //原生从当前页跳到Next页
         //保存当前回调
         this.mCancelCallback = errorBack;
         this.mDoneCallback = successBack;

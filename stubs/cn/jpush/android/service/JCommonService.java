@@ -1,0 +1,14 @@
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+/** Stand-in for JPush's JCommonService (the push service is not served): the service that keeps push alive; binds nothing. */
+public class JCommonService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

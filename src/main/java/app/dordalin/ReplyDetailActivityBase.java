@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -70,7 +70,7 @@ public abstract class ReplyDetailActivityBase extends BaseActivity implements Ge
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

@@ -90,14 +90,14 @@ public class HomeGameCollectFragment extends BasePagerFragment<PagerIndicatorBin
     }
 
     @Override
-    public void observeData(Bundle savedInstanceState) {
+    public void observeData() {
         getGameStateData().observe(this, this::applyHomeData);
         if (released)
             binding.viewPager.setAdapter(null);
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         if (released)
             return;
         binding.imageBottom.setOnClickListener(new View.OnClickListener() {

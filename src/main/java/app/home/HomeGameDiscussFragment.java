@@ -31,7 +31,7 @@ public class HomeGameDiscussFragment extends BaseListFragment<ListBinding> imple
     public boolean loading = false;
 
     @Override
-    public void reloadData() {
+    public void observeData() {
         dealViewModel.loadDeals(1);
     }
 
@@ -42,7 +42,7 @@ public class HomeGameDiscussFragment extends BaseListFragment<ListBinding> imple
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         final String gameId = dealViewModel.getGameId();
         adapter = new GameDiscussAdapter(new ArrayList<>(), false, this, gameId);
         binding.listView.setAdapter(adapter);

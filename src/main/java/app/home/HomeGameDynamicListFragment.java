@@ -30,7 +30,7 @@ public class HomeGameDynamicListFragment extends HiltCollectFragmentBase<Recycle
     public boolean loading = false;
 
     @Override
-    public void reloadData() {
+    public void observeData() {
         discussViewModel.loadDiscussions(1);
     }
 
@@ -41,7 +41,7 @@ public class HomeGameDynamicListFragment extends HiltCollectFragmentBase<Recycle
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         final String gameId = discussViewModel.getGameId();
         adapter = new DynamicAdapter(new ArrayList<>(), false, this, gameId);
         binding.recyclerView.setAdapter(adapter);

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-public class HomeGameFragment extends BaseGameFragment<HomeBinding> implements PopupWindow.OnDismissListener, View.OnClickListener {
+public class HomeGameFragment extends HiltDiscussFragmentBase<HomeBinding> implements PopupWindow.OnDismissListener, View.OnClickListener {
     public ShareParamsViewModel gameInfo;
     public HomeGameCommonViewModel gameCommonViewModel;
     public GameToolAdapter headerAdapter;
@@ -104,7 +104,7 @@ public class HomeGameFragment extends BaseGameFragment<HomeBinding> implements P
     }
 
     @Override
-    public void observeData(Bundle savedInstanceState) {
+    public void observeData() {
         LiveData<Resource<GamePageData>> gamePage = gameCommonViewModel.getGamePage(gameInfo.getTitle());
         gamePage.observe(this, gamePageDataResource -> {
             switch (gamePageDataResource.getStatus()) {
@@ -140,7 +140,7 @@ public class HomeGameFragment extends BaseGameFragment<HomeBinding> implements P
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         binding.recyclerView.setAdapter(headerAdapter = new GameToolAdapter(this, gameInfo.getTitle()));
         Glide.with(this).load(gameInfo.getLink()).into(binding.cornerImage);
         binding.subtitleText.setText(gameInfo.getContent());

@@ -125,7 +125,7 @@ public class HomeGameRecommendFragment extends HiltBaseFragment<BannerPageBindin
     }
 
     @Override
-    public void observeViewModels() {
+    public void observeData() {
         LiveData<Resource<GamePageData>> gamePage = gameCommonViewModel.getGamePage(recommendViewModel.getGameId());
         gamePage.observe(this, gamePageDataResource -> {
             switch (gamePageDataResource.getStatus()) {
@@ -167,7 +167,7 @@ public class HomeGameRecommendFragment extends HiltBaseFragment<BannerPageBindin
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         Context context = requireContext();
         BannerViewPager bannerPager = binding.bannerPager;
         bannerPager.setInterval(5000)

@@ -6,8 +6,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.navigation.NavController;
 
-import app.api.ApiService;
+import api.ApiService;
 
 import app.home.GameDiscussionFieldInjector;
 import app.home.GameNewsFragment;
@@ -135,6 +136,8 @@ import com.midazo.threeheros.viewmodel.X5WebViewModel;
 import com.midazo.threeheros.viewmodel.X5WebViewNewModel;
 import com.midazo.threeheros.viewmodel.XubaoSearchViewModel;
 
+import com.google.gson.Gson;
+
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -142,7 +145,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.DoubleCheck;
@@ -171,7 +174,7 @@ import ui.tool.ToolFragmentFieldInjector;
 public final class SingletonComponent extends SingletonComponentBase {
     public Provider<SgDb> sgDbProvider;
 
-    public Provider<x9.e_2> serviceProvider;
+    public Provider<Gson> serviceProvider;
 
     public Provider<OkHttpClient> okHttpClientProvider;
 
@@ -332,7 +335,7 @@ public final class SingletonComponent extends SingletonComponentBase {
                 if (id != 0) {
                     throw new AssertionError(id);
                 }
-                return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
         }
     }
@@ -564,7 +567,7 @@ public final class SingletonComponent extends SingletonComponentBase {
     public static final class ActivityCImpl extends ActivityComponentBase {
         public Provider<MainViewModel> mainViewModelProvider;
 
-        public Provider<z0.i_2> controllerProvider;
+        public Provider<NavController> controllerProvider;
 
         public Provider<LiveData<Resource<List<SupportGame>>>> supportGamesProvider;
 

@@ -8,13 +8,13 @@ import com.midazo.threeheros.ui.main.mycenter.BindGameAccountFragment;
 
 import java.util.List;
 
-import messages.MessageHelper;
+import androidx.navigation.NavController;
 
 public final class BindGameAccountFragmentFieldInjector {
-    public static void injectLiveData(BindGameAccountFragment fragment, LiveData<Resource<List<SupportGame>>> supportGamesLiveData) {
+    public static void injectSupportGames(BindGameAccountFragment fragment, LiveData<Resource<List<SupportGame>>> supportGamesLiveData) {
         fragment.gameListData = supportGamesLiveData;
     }
-    public static void injectViewModelFactory(BindGameAccountFragment fragment, MessageHelper messageHelper) {
+    public static void injectController(BindGameAccountFragment fragment, NavController messageHelper) {
         fragment.navController = messageHelper;
     }
 }

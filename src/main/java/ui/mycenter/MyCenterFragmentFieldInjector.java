@@ -3,14 +3,14 @@ package ui.mycenter;
 import com.midazo.threeheros.ui.main.mycenter.MyCenterFragment;
 import com.midazo.threeheros.viewmodel.MainViewModel;
 
-import messages.MessageHelper;
+import androidx.navigation.NavController;
 
 public final class MyCenterFragmentFieldInjector {
-    public static void injectViewModel(MyCenterFragment fragment, MainViewModel viewModel) {
+    public static void injectMainViewModel(MyCenterFragment fragment, MainViewModel viewModel) {
         fragment.mainViewModel = viewModel;
     }
 
-    public static void injectViewModelFactory(MyCenterFragment fragment, MessageHelper messageHelper) {
+    public static void injectController(MyCenterFragment fragment, NavController messageHelper) {
         fragment.messageHelper = messageHelper;
     }
 }

@@ -9,19 +9,19 @@ import com.midazo.threeheros.viewmodel.MainViewModel;
 
 import java.util.List;
 
-import messages.MessageHelper;
+import androidx.navigation.NavController;
 
 public final class MyRoleFragmentFieldInjector {
 
-    public static void injectLiveData(MyRoleFragment fragment, LiveData<Resource<List<SupportGame>>> supportGamesLiveData) {
+    public static void injectSupportGames(MyRoleFragment fragment, LiveData<Resource<List<SupportGame>>> supportGamesLiveData) {
         fragment.games = supportGamesLiveData;
     }
 
-    public static void injectViewModel(MyRoleFragment fragment, MainViewModel viewModel) {
+    public static void injectMainViewModel(MyRoleFragment fragment, MainViewModel viewModel) {
         fragment.mainViewModel = viewModel;
     }
 
-    public static void injectViewModelFactory(MyRoleFragment fragment, MessageHelper messageHelper) {
+    public static void injectController(MyRoleFragment fragment, NavController messageHelper) {
         fragment.imageLoader = messageHelper;
     }
 }

@@ -2,10 +2,10 @@ package ui.mycenter;
 
 import com.midazo.threeheros.ui.main.mycenter.RoleDetailFragment;
 
-import messages.MessageHelper;
+import androidx.navigation.NavController;
 
 public final class RoleDetailFragmentFieldInjector {
-	public static void injectViewModelFactory(RoleDetailFragment fragment, MessageHelper messageHelper) {
+	public static void injectController(RoleDetailFragment fragment, NavController messageHelper) {
 		fragment.navController = messageHelper;
 	}
 }

@@ -87,7 +87,7 @@ public class HomeCircleFragment extends HomeFragmentBase<BannerRefreshBinding> i
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         Context ctx = requireContext();
         final BannerViewPager bannerPager = binding.bannerPager;
         bannerPager.setInterval(5000)

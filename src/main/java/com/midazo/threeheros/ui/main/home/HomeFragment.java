@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapter.TabNavigatorAdapter;
 import home.HomeBaseFragment;
 import home.HomeTabFragment;
-import inject.InstanceSource;
+import dagger.Lazy;
 import app.injection.UserSession;
 import app.ui.binding.IndicatorPagerBinding;
 import app.util.EventTracker;
@@ -33,7 +33,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 public class HomeFragment extends HomeBaseFragment<IndicatorPagerBinding> {
-    public InstanceSource<HomeViewModel> homeViewModelProvider;
+    public Lazy<HomeViewModel> homeViewModelProvider;
     public MainViewModel mainViewModel;
     public List<String> titles = new ArrayList<>();
     public List<SupportGame> games = new ArrayList<>();
@@ -64,7 +64,7 @@ public class HomeFragment extends HomeBaseFragment<IndicatorPagerBinding> {
     }
 
     @Override
-    public void observeData(Bundle savedInstanceState) {
+    public void observeData() {
         mainViewModel.gamesLiveData().observe(this, this::onGamesLoaded);
         if (restoredFromCache) {
             binding.pager.setAdapter(null);
@@ -74,7 +74,7 @@ public class HomeFragment extends HomeBaseFragment<IndicatorPagerBinding> {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         if (restoredFromCache) {
             return;
         }

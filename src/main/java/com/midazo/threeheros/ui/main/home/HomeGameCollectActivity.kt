@@ -3,13 +3,13 @@ package com.midazo.threeheros.ui.main.home
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.home.BaseHomeActivity
+import base.BaseActivity
 import app.home.HomeGameCollectFragment
 import app.util.FragmentSwitcher
 import app.util.StatusBarUtils
 import com.midazo.threeheros.R
 
-class HomeGameCollectActivity : BaseHomeActivity() {
+class HomeGameCollectActivity : BaseActivity() {
     companion object {
         fun start(context: Context, position: Int) {
             val intent = Intent(context, HomeGameCollectActivity::class.java)

@@ -15,7 +15,7 @@ import adapter.DiscussAdapter;
 
 import binding.FragmentDiscussBinding;
 
-import fragment.BaseFragment;
+import base.BaseViewBindingFragment;
 
 import com.midazo.threeheros.data.res.Resource;
 
@@ -23,7 +23,7 @@ import navigation.Navigator;
 
 import app.util.ToastUtils;
 
-public class MessageDiscussFragment extends BaseFragment<FragmentDiscussBinding> implements MessgaeDiscussViewModel.MessageDiscussView {
+public class MessageDiscussFragment extends BaseViewBindingFragment<FragmentDiscussBinding> implements MessgaeDiscussViewModel.MessageDiscussView {
 
     public MessgaeDiscussViewModel viewModel;
     public DiscussAdapter adapter;
@@ -32,8 +32,8 @@ public class MessageDiscussFragment extends BaseFragment<FragmentDiscussBinding>
     public MainViewModel mainViewModel;
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void observeData() {
+        super.observeData();
         viewModel.refresh();
 
     }
@@ -45,7 +45,7 @@ public class MessageDiscussFragment extends BaseFragment<FragmentDiscussBinding>
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         binding.back.setOnClickListener(this::onBackClicked);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -63,7 +63,7 @@ public class MessageDiscussFragment extends BaseFragment<FragmentDiscussBinding>
     }
 
     @Override
-    public FragmentDiscussBinding createView(LayoutInflater inflater, ViewGroup container) {
+    public FragmentDiscussBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
         viewModel = createViewModel(MessgaeDiscussViewModel.class);
         viewModel.bind(this);
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.navigation.NavController;
 
 import app.adapter.SystemMessageAdapter2;
 
@@ -25,7 +26,7 @@ public class MessageFragment extends BaseFragment<ListItemBinding> implements Me
     public MessageViewModel messageViewModel;
     public MainViewModel mainViewModel;
     public SystemMessageAdapter2 systemAdapter;
-    public z0.i_2 navController;
+    public NavController navController;
 
     @Override
     public ListItemBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
@@ -42,7 +43,7 @@ public class MessageFragment extends BaseFragment<ListItemBinding> implements Me
     }
 
     @Override
-    public void onReady() {
+    public void observeData() {
     }
 
     @Override
@@ -146,7 +147,7 @@ public class MessageFragment extends BaseFragment<ListItemBinding> implements Me
     }
 
     private void navigateToSystem(View v){
-        navController.K(R.id.action_message_system_list);
+        navController.navigate(R.id.action_message_system_list);
     }
 
 

@@ -16,13 +16,13 @@ import adapter.LikeAdapter;
 
 import binding.FragmentLikeBinding;
 
-import fragment.BaseMessageFragment;
+import base.BaseViewBindingFragment;
 
 import navigation.Navigator;
 
 import app.util.ToastUtils;
 
-public class MessageLikeFragment extends BaseMessageFragment<FragmentLikeBinding> implements MessageLikeModel.MessageLikeView {
+public class MessageLikeFragment extends BaseViewBindingFragment<FragmentLikeBinding> implements MessageLikeModel.MessageLikeView {
 
     public Navigator navigator;
     public MessageLikeModel viewModel;
@@ -30,8 +30,8 @@ public class MessageLikeFragment extends BaseMessageFragment<FragmentLikeBinding
     public MainViewModel mainViewModel;
 
     @Override
-    public void onCreated(Bundle savedInstanceState) {
-        super.onCreated(savedInstanceState);
+    public void observeData() {
+        super.observeData();
         viewModel.refresh();
     }
 
@@ -42,7 +42,7 @@ public class MessageLikeFragment extends BaseMessageFragment<FragmentLikeBinding
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -69,7 +69,7 @@ public class MessageLikeFragment extends BaseMessageFragment<FragmentLikeBinding
     }
 
     @Override
-    public FragmentLikeBinding createView(LayoutInflater inflater, ViewGroup container) {
+    public FragmentLikeBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
 
         viewModel = createViewModel(MessageLikeModel.class);
         return FragmentLikeBinding.inflate(inflater, container, false);

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.navigation.NavController;
 
 import app.adapter.SystemMessageAdapter2;
 
@@ -20,7 +21,7 @@ public class MessageSystemListFragment extends BaseListFragment<MessageSystemLis
     public MessageSystemModel systemModel;
     public SystemMessageAdapter2 adapter;
     public MainViewModel mainViewModel;
-    public z0.i_2 navController;
+    public NavController navController;
 
     @Override
     public MessageSystemListBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
@@ -31,7 +32,7 @@ public class MessageSystemListFragment extends BaseListFragment<MessageSystemLis
 
     @Override
     public void initViews() {
-        binding.backImage.setOnClickListener(v->navController.R());
+        binding.backImage.setOnClickListener(v->navController.navigateUp());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -43,8 +44,8 @@ public class MessageSystemListFragment extends BaseListFragment<MessageSystemLis
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void observeData() {
+        super.observeData();
         systemModel.loadMessages();
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
 
 import com.midazo.threeheros.R;
 import com.midazo.threeheros.data.GameAccountAuth;
@@ -28,7 +29,7 @@ import app.util.ToastUtils;
 public class BindGameAccountFragment extends BindGameAccountFragmentBase<ConstraintEditFormBinding> {
     public LiveData<Resource<List<SupportGame>>> gameListData;
     public BindAccountViewModel viewModel;
-    public z0.i_2 navController;
+    public NavController navController;
     public final Observer<Resource<GameAccountAuth>> authObserver =this::onAuthResult;
 
     @Override
@@ -39,7 +40,7 @@ public class BindGameAccountFragment extends BindGameAccountFragmentBase<Constra
     }
 
     @Override
-    public void loadGameList() {
+    public void observeData() {
         Bundle args = getArguments();
         if (args == null) return;
 
@@ -100,7 +101,7 @@ public class BindGameAccountFragment extends BindGameAccountFragmentBase<Constra
 
                 // 跳转角色绑定
                 Bundle args = new BindRoleFragmentArgs.Builder(token).build().toBundle();
-                navController.L(R.id.action_bind_game_account_to_bind_role,args);
+                navController.navigate(R.id.action_bind_game_account_to_bind_role,args);
                 break;
 
             case ERROR:
@@ -111,6 +112,6 @@ public class BindGameAccountFragment extends BindGameAccountFragmentBase<Constra
     }
 
     private void onBackClick(View v){
-        navController.R();
+        navController.navigateUp();
     }
 }

@@ -16,11 +16,11 @@ public class BindRoleFragment extends RoleDetailFragment {
 
     @Override
     public void onBindSuccess() {
-      Bundle args= navController.x(R.id.bind_game_account).d();
+      Bundle args= navController.getBackStackEntry(R.id.bind_game_account).getArguments();
       if(args!=null){
           MyRoleFragmentArgs myRoleFragmentArgs=new MyRoleFragmentArgs.Builder().setRefresh(true).build();
           args.putAll(myRoleFragmentArgs.toBundle());
       }
-      navController.K(R.id.action_bind_role_to_my_role);
+      navController.navigate(R.id.action_bind_role_to_my_role);
     }
 }

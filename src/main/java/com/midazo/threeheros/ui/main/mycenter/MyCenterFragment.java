@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
+import androidx.navigation.NavController;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.signature.ObjectKey;
@@ -52,18 +53,18 @@ public class MyCenterFragment extends MyCenterFragmentBase<DetailPanelBinding> i
     public MainViewModel mainViewModel;
     public MyCenterViewModel viewModel;
     public AuthInfo authInfo;
-    public z0.i_2 messageHelper;
+    public NavController messageHelper;
     public ActivityResultLauncher<Intent> editProfileLauncher;
 
     @Override
-    public DetailPanelBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public DetailPanelBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
         viewModel = getViewModel(MyCenterViewModel.class);
         viewModel.setListener(this);
         return DetailPanelBinding.inflate(inflater, container, false);
     }
 
     @Override
-    public void refresh() {
+    public void observeData() {
         refreshProfile();
         mainViewModel.getUserInfo().observe(this, this::onUserInfoChanged);
     }
@@ -167,7 +168,7 @@ public class MyCenterFragment extends MyCenterFragmentBase<DetailPanelBinding> i
             }
 
             // 刷新界面
-            refresh();
+            observeData();
 
             // 数据刷新（重新获取数据）
             viewModel.refreshData();
@@ -337,7 +338,7 @@ public class MyCenterFragment extends MyCenterFragmentBase<DetailPanelBinding> i
     }
 
     private void showNotice(View view) {
-        messageHelper.K(2131296341);
+        messageHelper.navigate(2131296341);
     }
 
     // 设置透明状态栏

@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.navigation.NavController;
 
 import com.midazo.threeheros.R;
 import com.midazo.threeheros.data.BindableRole;
@@ -35,20 +36,20 @@ public class RoleDetailFragment extends BaseFragment<SettingsFormBinding> {
     public RoleDetailViewModel viewModel;
     public RoleAdapter roleAdapter;
     public ServerAdapter serverAdapter;
-    public z0.i_2 navController;
+    public NavController navController;
 
     @Override
-    public SettingsFormBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public SettingsFormBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
         viewModel = obtainViewModel(RoleDetailViewModel.class);
         return SettingsFormBinding.inflateWithParent(inflater, container, false);
     }
 
     public void returnWithRefresh() {
-        Bundle rolePageArgs = navController.x(R.id.bindRolePageList).d();
+        Bundle rolePageArgs = navController.getBackStackEntry(R.id.bindRolePageList).getArguments();
         if (rolePageArgs != null) {
             rolePageArgs.putAll(new MyRoleFragmentArgs.Builder().setRefresh(true).build().toBundle());
         }
-        navController.K(R.id.myRolePage);
+        navController.navigate(R.id.myRolePage);
     }
 
     private void onAuthResult(Resource<GameAccountAuth> result) {
@@ -63,7 +64,7 @@ public class RoleDetailFragment extends BaseFragment<SettingsFormBinding> {
     }
 
     @Override
-    public void loadData() {
+    public void observeData() {
         if (viewModel.getAuth() == null) {
             viewModel.getTokenResult().i(this, this::onAuthResult);
         } else {
@@ -72,14 +73,14 @@ public class RoleDetailFragment extends BaseFragment<SettingsFormBinding> {
     }
 
     @Override
-    public void handleArguments(Bundle args) {
+    public void readGameArgs(Bundle args) {
         RoleDetailFragmentArgs parsedArgs = RoleDetailFragmentArgs.fromBundle(args);
         GameAccountAuth gameAccountAuth = parsedArgs.getGameAccountAuth();
         if (gameAccountAuth == null) {
             GameRole role = parsedArgs.getRole();
             SupportGame supportGame = parsedArgs.getSupportGame();
             if (role == null || supportGame == null) {
-                navController.R();
+                navController.navigateUp();
                 return;
             }
             viewModel.fetchGameToken(role, supportGame);
@@ -129,7 +130,7 @@ public class RoleDetailFragment extends BaseFragment<SettingsFormBinding> {
     }
 
     private void onBackClick(View view) {
-        navController.R();
+        navController.navigateUp();
     }
 
     private void onBindClick(View view) {

@@ -35,13 +35,13 @@ public class ToolFragment extends BaseFragment<LiveListBinding> {
     }
 
     @Override
-    public LiveListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public LiveListBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
         toolsViewModel = getViewModel(ToolsViewModel.class);
         return LiveListBinding.inflate(inflater,container,false);
     }
 
     @Override
-    public void initData() {
+    public void observeData() {
 
     }
 

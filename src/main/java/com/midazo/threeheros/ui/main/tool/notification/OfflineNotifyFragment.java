@@ -75,7 +75,7 @@ public class OfflineNotifyFragment extends BaseViewBindingFragment<RelativeRecyc
   }
 
   @Override
-  public RelativeRecyclerBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+  public RelativeRecyclerBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
     viewModel = getViewModel(OfflineNotifyToolViewModel.class);
     return RelativeRecyclerBinding.inflate(inflater);
   }

@@ -14,13 +14,13 @@ import com.midazo.threeheros.viewmodel.OfflineNotifyToolViewModel;
 
 import java.util.List;
 
-import common.BaseViewModelActivity;
+import base.BaseActivity;
 
 import app.injection.UserSession;
 
 import app.ui.binding.FragmentContainerBinding;
 
-public class OfflineNotifyToolActivity extends BaseViewModelActivity {
+public class OfflineNotifyToolActivity extends BaseActivity {
 
   public FragmentContainerBinding binding;
   public NavController navController;

@@ -7,7 +7,7 @@ import com.midazo.threeheros.data.XubaoRecordList;
 import com.midazo.threeheros.data.res.Resource;
 import com.midazo.threeheros.viewmodel.XubaoSearchViewModel;
 
-import toolbase.BaseDataFragment;
+import base.BaseViewBindingFragment;
 
 import app.adapter.RecordGroupAdapter;
 
@@ -15,7 +15,7 @@ import app.ui.binding.RecyclerListBinding;
 
 import app.util.ToastUtils;
 
-public class XubaoSearchDetailFragment extends BaseDataFragment<RecyclerListBinding> {
+public class XubaoSearchDetailFragment extends BaseViewBindingFragment<RecyclerListBinding> {
 
   public XubaoSearchViewModel viewModel;
   public RecordGroupAdapter adapter;
@@ -46,7 +46,7 @@ public class XubaoSearchDetailFragment extends BaseDataFragment<RecyclerListBind
   }
 
   @Override
-  public RecyclerListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+  public RecyclerListBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
     viewModel = getViewModel(XubaoSearchViewModel.class);
     return RecyclerListBinding.inflate(inflater);
   }

@@ -79,7 +79,7 @@ public class XubaoSearchFragment extends BaseViewBindingFragment<SpinnerCardBind
   }
 
   @Override
-  public SpinnerCardBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+  public SpinnerCardBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
     viewModel = getViewModel(XubaoSearchViewModel.class);
     return SpinnerCardBinding.inflate(inflater);
   }

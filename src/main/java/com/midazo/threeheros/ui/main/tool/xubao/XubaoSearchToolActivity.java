@@ -8,11 +8,11 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.midazo.threeheros.viewmodel.XubaoSearchViewModel;
 
-import toolbase.BaseToolActivity;
+import base.BaseActivity;
 
 import app.ui.binding.FragmentHostBinding;
 
-public class XubaoSearchToolActivity extends BaseToolActivity {
+public class XubaoSearchToolActivity extends BaseActivity {
 
   public FragmentHostBinding binding;
   public NavController navController;

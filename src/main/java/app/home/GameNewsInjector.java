@@ -1,0 +1,5 @@
+package app.home;
+
+public interface GameNewsInjector {
+  void inject(GameNewsFragment fragment);
+}

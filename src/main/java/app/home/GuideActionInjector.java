@@ -1,0 +1,5 @@
+package app.home;
+
+public interface GuideActionInjector {
+  void inject(GuideActionHandler fragment);
+}

@@ -1,0 +1,7 @@
+package ui.message;
+
+import com.midazo.threeheros.ui.main.message.MessageFragment;
+
+public interface MessageFragmentInjector {
+    void injectMessageFragment(MessageFragment fragment);
+}

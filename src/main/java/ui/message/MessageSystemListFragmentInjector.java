@@ -1,0 +1,7 @@
+package ui.message;
+
+import com.midazo.threeheros.ui.main.message.MessageSystemListFragment;
+
+public interface MessageSystemListFragmentInjector {
+    void injectMessageSystemListFragment(MessageSystemListFragment fragment);
+}

@@ -149,6 +149,6 @@ public class DynamicAdapter extends BaseListAdapter<DynamicData, DynamicAdapter.
         String content_id = posts.get(position).getId();
         String action_type = "主动";
         String action_name = "浏览";
-        EventTracker.getInstance().trackEvent(uid, id_name, game_id, content_type, content_id, action_type, action_name, actions.getActivity());
+        EventTracker.getInstance().track(uid, id_name, game_id, content_type, content_id, action_type, action_name, actions.getActivity());
     }
 }

@@ -63,7 +63,7 @@ public class GameToolAdapter extends RecyclerView.Adapter<GameToolAdapter.GameTo
                 gameName = games.get(i).getName();
             }
         }
-        EventTracker.getInstance().trackClick(uid,"主页",gameName,info,"","主动","浏览",listener.getActivity());
+        EventTracker.getInstance().track(uid,"主页",gameName,info,"","主动","浏览",listener.getActivity());
     }
 
     @Override

@@ -82,7 +82,7 @@ public class NewsAdapter extends BaseListAdapter<HomeNews, RecyclerView.ViewHold
                 gameName = games.get(i).getName();
             }
         }
-        EventTracker.getInstance().trackClick(uid,"主页",gameName,"新闻",item.getTitle(),"主动","浏览",context);
+        EventTracker.getInstance().track(uid,"主页",gameName,"新闻",item.getTitle(),"主动","浏览",context);
     }
 
 

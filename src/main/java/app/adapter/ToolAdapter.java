@@ -80,7 +80,7 @@ public class ToolAdapter extends RecyclerView.Adapter<ToolAdapter.ToolViewHolder
         String content_id = "";
         String action_type = "主动";
         String action_name = "浏览";
-        EventTracker.getInstance().trackEvent(uid, id_name, gamename, content_type, content_id, action_type, action_name,context);
+        EventTracker.getInstance().track(uid, id_name, gamename, content_type, content_id, action_type, action_name,context);
 
 
     }

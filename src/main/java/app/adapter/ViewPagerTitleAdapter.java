@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.style.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -43,7 +43,7 @@ public class ViewPagerTitleAdapter extends CommonNavigatorAdapter {
 
         s_2 linePagerIndicator = new s_2(context);
         linePagerIndicator.setMode(2);
-        linePagerIndicator.setColors(h_2.d(context.getResources(),R.color.color_FF4000,context.getTheme()));
+        linePagerIndicator.setColors(ResourcesCompat.getColor(context.getResources(),R.color.color_FF4000,context.getTheme()));
         linePagerIndicator.setLineWidth(startWidth);
         linePagerIndicator.setLineHeight(topWidth);
         linePagerIndicator.a(radius, radius, radius, radius);
@@ -71,7 +71,7 @@ public class ViewPagerTitleAdapter extends CommonNavigatorAdapter {
         titleView.setTextSize(16);
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(android.R.attr.textColor, typedValue, true);
-        titleView.setNormalColor(h_2.d(context.getResources(),R.color.color_666666,context.getTheme()));
+        titleView.setNormalColor(ResourcesCompat.getColor(context.getResources(),R.color.color_666666,context.getTheme()));
         titleView.setSelectedColor(typedValue.data);
         titleView.setOnClickListener(v -> onTitleClick(index, v));
         return titleView;

@@ -115,7 +115,7 @@ public class HomeGameCollectFragment extends BasePagerFragment<PagerIndicatorBin
 
             @Override
             public void onPageSelected(int position) {
-                EventTracker.getInstance().report(UserSession.currentUser.getUid(), "主页", gameNames.get(position), "", "", "主动", "浏览", getActivity());
+                EventTracker.getInstance().track(UserSession.currentUser.getUid(), "主页", gameNames.get(position), "", "", "主动", "浏览", getActivity());
             }
 
             @Override

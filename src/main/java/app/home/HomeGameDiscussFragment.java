@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.GameDiscussAdapter;
-import app.compat.ColorStateListHelper;
+import androidx.core.content.ContextCompat;
 import app.net.ApiResponse;
 import app.ui.binding.ListBinding;
 import app.util.ToastUtils;
@@ -47,7 +47,7 @@ public class HomeGameDiscussFragment extends BaseListFragment<ListBinding> imple
         adapter = new GameDiscussAdapter(new ArrayList<>(), false, this, gameId);
         binding.listView.setAdapter(adapter);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        itemDecoration.setDrawable(ColorStateListHelper.getDrawable(getActivity(), R.drawable.diverder_line));
+        itemDecoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.diverder_line));
         binding.listView.addItemDecoration(itemDecoration);
         binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -38,7 +38,7 @@ import okhttp3.Response;
 
 import app.network.ApiClient;
 import app.network.HttpClientHolder;
-import app.util.ListUtils;
+import app.util.CollectionUtils;
 
 import app.json.JsonConverter;
 
@@ -253,7 +253,7 @@ public class SendDynamicViewModel extends ViewModel {
     public static Resource filterAvailableGames(Resource<List<SupportGame>> source) {
         final List<SupportGame> list = source.getData();
         if (list != null) {
-            ListUtils.removeIf(list, SendDynamicViewModel::isGameAvailable);
+            CollectionUtils.filterInPlace(list, SendDynamicViewModel::isGameAvailable);
         }
 
         return source;

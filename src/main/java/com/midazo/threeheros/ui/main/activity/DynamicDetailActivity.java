@@ -328,11 +328,11 @@ public class DynamicDetailActivity extends DynamicDetailActivityBase implements
                 if (response.body() != null) {
                     DynamicDetailNewData dynamicDetail = (DynamicDetailNewData) response.body();
                     if (discussPopup != null && discussPopup.isShowing()) {
-                        discussPopup.setData(uid, dynamicDetail);
+                        discussPopup.showDetail(uid, dynamicDetail);
                     } else {
                         discussPopup = new DiscussPopupWindow(this, binding.listView);
                         discussPopup.setListener(this);
-                        discussPopup.setData(uid, dynamicDetail);
+                        discussPopup.showDetail(uid, dynamicDetail);
                     }
                 }
                 break;
@@ -428,7 +428,7 @@ public class DynamicDetailActivity extends DynamicDetailActivityBase implements
     }
 
     @Override
-    public void closeDiscussPopup(String text, String plid, String name) {
+    public void openDetail(String text, String plid, String name) {
         if (discussPopup != null && discussPopup.isShowing()) {
             discussPopup.dismiss();
         }

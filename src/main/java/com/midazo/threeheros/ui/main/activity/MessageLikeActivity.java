@@ -121,12 +121,12 @@ public class MessageLikeActivity extends MessageLikeActivityBase implements Mess
     }
 
     @Override
-    public void onReplyClick(String userId, String replyName, String replyUserId) {
+    public void onReplyUser(String userId, String replyName, String replyUserId) {
         showReplyDialog("回复" + replyName + ":", userId, replyUserId);
     }
 
     @Override
-    public void loadReplies(String commentId, int nextPage) {
+    public void onLike(String commentId, int nextPage) {
         viewModel.fetchReplies(commentId, nextPage, this.commentId);
     }
 

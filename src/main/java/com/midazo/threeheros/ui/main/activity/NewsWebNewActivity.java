@@ -43,7 +43,7 @@ import app.ui.binding.ScrollDetailBinding;
 
 import app.util.AssetUtil;
 import app.util.KeyboardUtil;
-import app.util.NetworkStateMonitor;
+import app.util.KeyboardHeightHelper;
 import app.util.StatusBarUtils;
 import app.util.TimeFormatter;
 import app.util.ToastUtils;
@@ -92,9 +92,9 @@ public class NewsWebNewActivity extends NewsWebNewActivityBase implements X5WebV
         configWebSettings();
         viewModel.setPageId(loadNewsTemplate());
         binding.etComment.setFilters(new InputFilter[]{new EmojiInputFilter()});
-        NetworkStateMonitor.addListener(this, new NetworkStateMonitor.NetworkStateListener() {
+        KeyboardHeightHelper.addKeyboardListener(this, new KeyboardHeightHelper.KeyboardListener() {
             @Override
-            public void onAvailable(int networkType) {
+            public void onKeyboardShown(int keyboardHeight) {
                 binding.layoutInput.setVisibility(View.VISIBLE);
                 binding.layoutBottomBar.setVisibility(View.GONE);
                 binding.viewMask.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class NewsWebNewActivity extends NewsWebNewActivityBase implements X5WebV
             }
 
             @Override
-            public void onUnavailable(int networkType) {
+            public void onKeyboardHidden(int keyboardHeight) {
 
             }
         });

@@ -20,7 +20,7 @@ import adapter.PersonalFeedAdapter;
 import binding.ActivityPersonalBinding;
 
 import app.util.ViewHelper;
-import app.util.DensityUtils;
+import app.util.DisplayUtils;
 
 import base.BaseActivity;
 
@@ -46,7 +46,7 @@ public class PersonalActivity extends BaseActivity implements PersonalViewModel.
     }
 
     public final void initViews() {
-        DensityUtils.dpToPx(this, 60);
+        DisplayUtils.dpToPx(this, 60);
 
         binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class PersonalActivity extends BaseActivity implements PersonalViewModel.
         tabsHeight = ViewHelper.measureHeight(binding.tabs, true);
 
         // Scroll offset past which the title switches
-        scrollThreshold = headerHeight + infoHeight + tabsHeight + scrollThreshold + DensityUtils.dpToPx(this, 13);
+        scrollThreshold = headerHeight + infoHeight + tabsHeight + scrollThreshold + DisplayUtils.dpToPx(this, 13);
     }
 
     @Override

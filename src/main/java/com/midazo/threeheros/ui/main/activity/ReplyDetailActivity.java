@@ -27,7 +27,7 @@ import app.adapter.ReplyDetailAdapter;
 import app.ui.binding.FormBinding;
 
 import app.util.KeyboardUtil;
-import app.util.NetworkStateMonitor;
+import app.util.KeyboardHeightHelper;
 import app.util.StatusBarUtils;
 import app.util.TimeFormatter;
 import app.util.ToastUtils;
@@ -83,9 +83,9 @@ public class ReplyDetailActivity extends ReplyDetailActivityBase implements Dyna
         // 回复按钮事件
         binding.tvReply.setOnClickListener(this::onReplyClick);
 
-        NetworkStateMonitor.addListener(this, new NetworkStateMonitor.NetworkStateListener() {
+        KeyboardHeightHelper.addKeyboardListener(this, new KeyboardHeightHelper.KeyboardListener() {
             @Override
-            public void onAvailable(int networkType) {
+            public void onKeyboardShown(int keyboardHeight) {
                 binding.layoutInput.setVisibility(View.VISIBLE);
                 binding.layoutBottomBar.setVisibility(View.GONE);
                 binding.viewMask.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public class ReplyDetailActivity extends ReplyDetailActivityBase implements Dyna
             }
 
             @Override
-            public void onUnavailable(int networkType) {
+            public void onKeyboardHidden(int keyboardHeight) {
 
             }
         });

@@ -40,7 +40,7 @@ import com.midazo.threeheros.data.SupportGame;
 import com.midazo.threeheros.data.res.ApiState;
 import com.midazo.threeheros.viewmodel.SendDynamicViewModel;
 
-import compat.ColorStateListHelper;
+import androidx.core.content.ContextCompat;
 
 import app.ui.binding.ScreenBinding;
 
@@ -59,12 +59,12 @@ import json.JsonConverter;
 
 import picker.ImagePicker;
 
-import selection.PickMode;
+import picker.PickMode;
 
 import app.injection.UserSession;
 
 import app.network.ApiClient;
-import app.util.DensityUtils;
+import app.util.DisplayUtils;
 import app.util.FileUtils;
 import app.util.InputHelper;
 import app.util.KeyboardHeightHelper;
@@ -324,7 +324,7 @@ public class SendDynamicActivity extends SendDynamicActivityBase implements Send
     public final void setupViews() {
         binding.iconSecond.setOnClickListener(this::onBackClick);
         binding.listView.setLayoutManager(new GridLayoutManager(this, 3));
-        int padding = (int) DensityUtils.dpToPx(this, 10);
+        int padding = (int) DisplayUtils.dpToPx(this, 10);
         RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
             private int spanCount = 3;
             private boolean isReversed = false;
@@ -667,8 +667,8 @@ public class SendDynamicActivity extends SendDynamicActivityBase implements Send
         if ("plus".equals(type)) {//添加图片
             ImagePicker intent = new ImagePicker(this);
             intent.setMode(PickMode.MULTI);
-            intent.showCamera(true);
-            intent.setLimit(limit);
+            intent.setShowCamera(true);
+            intent.setMaxCount(limit);
             intent.setAction(Intent.ACTION_PICK);
             intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(intent, REQUEST_PICK_IMAGE);
@@ -677,8 +677,8 @@ public class SendDynamicActivity extends SendDynamicActivityBase implements Send
 
     public boolean checkPermissions(Activity activity) {
         try {
-            int storage = ColorStateListHelper.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-            int camera = ColorStateListHelper.checkSelfPermission(activity, "android.permission.CAMERA");
+            int storage = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int camera = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
             if (storage != PackageManager.PERMISSION_GRANTED || camera != PackageManager.PERMISSION_GRANTED) {//没有权限
                 //请求权限
                 String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};

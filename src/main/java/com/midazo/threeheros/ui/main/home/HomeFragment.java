@@ -104,7 +104,7 @@ public class HomeFragment extends HomeBaseFragment<IndicatorPagerBinding> {
                         binding.imageView.setImageResource(2131623953);
                     }
                 }
-                EventTracker.getInstance().trackEvent(uid, "主页", title, "", "", "主动", "浏览", getActivity());
+                EventTracker.getInstance().track(uid, "主页", title, "", "", "主动", "浏览", getActivity());
             }
 
             @Override

@@ -26,7 +26,7 @@ import com.midazo.threeheros.widget.live.LiveRecyclerView;
 
 import picker.PickMode;
 
-import imagepicker.ImagePicker;
+import picker.ImagePicker;
 
 import java.util.ArrayList;
 

@@ -24,7 +24,7 @@ import com.midazo.threeheros.viewmodel.UserInfoViewModel;
 
 import picker.PickMode;
 
-import imagepicker.ImagePicker;
+import picker.ImagePicker;
 
 import java.util.ArrayList;
 

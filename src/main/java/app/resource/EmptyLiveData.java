@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 public class EmptyLiveData<T> extends LiveData<T> {
 
     public EmptyLiveData() {
-        m(null);
+        postValue(null);
     }
 
     public static <T> LiveData<T> empty() {

@@ -6,18 +6,18 @@ import androidx.lifecycle.Transformations;
 
 import com.midazo.threeheros.data.res.Resource;
 
-import mainthread.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Single;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public abstract class NetworkResource<Res, Req> {
 
 	public final MediatorLiveData<Resource<Res>> result = new MediatorLiveData<>();
 
 	public NetworkResource() {
-		result.o(Resource.loading(null));
+		result.setValue(Resource.loading(null));
 		final LiveData<Res> dbSource = this.loadFromDb();
 		result.addSource(dbSource, data -> {
 			result.removeSource(dbSource);
@@ -25,7 +25,7 @@ public abstract class NetworkResource<Res, Req> {
 				attachSources(dbSource);
 			} else {
 				result.addSource(dbSource,
-						cachedData -> result.o(Resource.success(cachedData, null)));
+						cachedData -> result.setValue(Resource.success(cachedData, null)));
 			}
 		});
 	}
@@ -34,8 +34,8 @@ public abstract class NetworkResource<Res, Req> {
 		return result;
 	}
 
-	public LiveData<Resource<Req>> getMappedResult(function.Function<Res, Req> function) {
-		return Transformations.a(result, res -> {
+	public LiveData<Resource<Req>> getMappedResult(androidx.arch.core.util.Function<Res, Req> function) {
+		return Transformations.map(result, res -> {
 					if (res.getData() != null) {
 						return new Resource<Req>(res.getStatus(), function.apply(res.getData()), res.getMessage());
 					}
@@ -48,24 +48,24 @@ public abstract class NetworkResource<Res, Req> {
 		final LiveData<Req> networkSource = this.loadFromNetwork();
 
 		result.addSource(dbSource, data -> {
-			result.o(Resource.loading(data));
+			result.setValue(Resource.loading(data));
 		});
 
 		result.addSource(networkSource, data -> {
 			result.removeSource(networkSource);
 			result.removeSource(dbSource);
 			if (data == null) {
-				result.o(Resource.error("网络不给力，请检查网络环境", null));
+				result.setValue(Resource.error("网络不给力，请检查网络环境", null));
 			} else {
-				Single.create(emitter -> emitter.onSuccess(mapToResult(data)))
-						.scheduleOn(IoScheduler.io())
+				Single.<Res>create(emitter -> emitter.onSuccess(mapToResult(data)))
+						.subscribeOn(Schedulers.io())
 						.map(item -> {
 							saveCallResult(item);
 							return item;
 						})
-						.scheduleOn(MainScheduler.mainThread())
+						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(item -> {
-							result.o(Resource.success(item, null));
+							result.setValue(Resource.success(item, null));
 						});
 			}
 		});

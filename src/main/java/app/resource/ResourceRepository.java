@@ -42,18 +42,19 @@ import java.util.HashMap;
 import java.util.List;
 
 import api.ApiService;
+import app.network.LiveDataCallAdapterFactory;
 
 import okhttp3.MultipartBody;
 
-import converter.JsonConverter;
+import com.google.gson.Gson;
 
 public class ResourceRepository {
 
     public final ApiService api;
     public final SgDb db;
-    public final JsonConverter json;
+    public final Gson json;
 
-    public ResourceRepository(ApiService api, SgDb db, JsonConverter json) {
+    public ResourceRepository(ApiService api, SgDb db, Gson json) {
         this.api = api;
         this.db = db;
         this.json = json;
@@ -212,7 +213,7 @@ public class ResourceRepository {
 
             @Override
             public LiveData<GamePageCache> loadFromDb() {
-                return db.getSupportGameDao().findByGameId(gameId, "");
+                return db.getSupportGameDao().getCache(gameId, "");
             }
 
             @Override
@@ -225,7 +226,7 @@ public class ResourceRepository {
 
             @Override
             public void saveCallResult(GamePageCache item) {
-                db.getSupportGameDao().insert(item);
+                db.getSupportGameDao().save(item);
             }
 
             @Override
@@ -328,12 +329,12 @@ public class ResourceRepository {
 
             @Override
             public LiveData<List<SupportGame>> loadFromDb() {
-                return db.getHomeDao().loadAll();
+                return db.getHomeDao().getAll();
             }
 
             @Override
             public void saveCallResult(List<SupportGame> item) {
-                db.getHomeDao().insertAll(item.toArray(new SupportGame[0]));
+                db.getHomeDao().saveAll(item.toArray(new SupportGame[0]));
             }
 
             @Override
@@ -422,7 +423,7 @@ public class ResourceRepository {
         return new ValidatedNoCacheResource<GameAccountAuth, GameAccountAuth>() {
             @Override
             public LiveData<GameAccountAuth> loadFromNetwork() {
-                return api.loginGame(params.asQueryMap());
+                return LiveDataCallAdapterFactory.adapt(api.loginGame(params.asQueryMap()), GameAccountAuth.class);
             }
 
             @Override

@@ -13,15 +13,15 @@ public class ResultLiveData<T> extends MediatorLiveData<Resource<T>> {
 		final MutableLiveData<T> liveData = new MutableLiveData<>();
 		observe(owner, data -> {
 			if (data.getStatus() == Resource.Status.SUCCESS) {
-				liveData.o(data.getData());
+				liveData.setValue(data.getData());
 			}
 		});
 		return liveData;
 	}
 
 	@Override
-	public Resource<T> f() {
-		final Resource<T> result = super.f();
+	public Resource<T> getValue() {
+		final Resource<T> result = super.getValue();
 		if (result == null) {
 			return Resource.notSet();
 		}
@@ -33,13 +33,13 @@ public class ResultLiveData<T> extends MediatorLiveData<Resource<T>> {
 			if (data.getStatus() != Resource.Status.LOADING) {
 				removeSource(liveData);
 			}
-			o(data);
+			setValue(data);
 		});
 	}
 
 	@Override
-	public void o(Resource<T> result) {
-		super.o(result);
+	public void setValue(Resource<T> result) {
+		super.setValue(result);
 	}
 
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData;
 import com.midazo.threeheros.data.res.ApiState;
 import com.midazo.threeheros.data.res.Resource;
 
-import mainthread.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Single;
 
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public abstract class ValidatedNetworkResource<Res, Req extends ApiState> extends NetworkResource<Res, Req> {
 
@@ -22,25 +22,25 @@ public abstract class ValidatedNetworkResource<Res, Req extends ApiState> extend
 		final LiveData<Req> networkSource = this.loadFromNetwork();
 
 		result.addSource(dbSource, data -> {
-			result.o(Resource.loading(data));
+			result.setValue(Resource.loading(data));
 		});
 
 		result.addSource(networkSource, state -> {
 			result.removeSource(networkSource);
 			result.removeSource(dbSource);
 			if (isValid(state)) {
-				Single.create(emitter -> emitter.onSuccess(mapToResult(state)))
-						.scheduleOn(IoScheduler.io())
+				Single.<Res>create(emitter -> emitter.onSuccess(mapToResult(state)))
+						.subscribeOn(Schedulers.io())
 						.map(data -> {
 							saveCallResult(data);
 							return data;
 						})
-						.scheduleOn(MainScheduler.mainThread())
+						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(data -> {
-							result.o(Resource.success(data, state.getMsg()));
+							result.setValue(Resource.success(data, state.getMsg()));
 						});
 			} else {
-				result.o(Resource.error(state.getMsg(), mapToResult(state)));
+				result.setValue(Resource.error(state.getMsg(), mapToResult(state)));
 			}
 		});
 	}

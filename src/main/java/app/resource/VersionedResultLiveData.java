@@ -16,7 +16,7 @@ public class VersionedResultLiveData<T> extends ResultLiveData<T> {
 				removeSource(liveData);
 			}
 			if (currentVersion == version) {
-				o(data);
+				setValue(data);
 			}
 		});
 	}

@@ -20,8 +20,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dao.ConverterFactory;
-import dao.ConverterHolder;
 import dao.GameCacheDao;
 import dao.MobileNetworkCallback;
 import dao.ResUrlDao;
@@ -61,7 +59,7 @@ public final class SgDb_Impl extends SgDb {
         _db.execSQL("DROP TABLE IF EXISTS `HomeGamePageCache`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).onDestructiveMigrate(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -239,11 +237,29 @@ public final class SgDb_Impl extends SgDb {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String _table : new String[]{"DownloadResUrlEntity","SupportGame","HomePageCacheInfo","HomeBanner","HomeNews","HomeGuide","HomeGamePageCache"}) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(ResUrlDao.class, ResUrlDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(MobileNetworkCallback.class, SupportGameDao.getRequiredConverters());
-    _typeConvertersMap.put(ConverterHolder.class, ConverterFactory.createDefaults());
     _typeConvertersMap.put(GameCacheDao.class, GamePageCacheDao.getRequiredConverters());
     return _typeConvertersMap;
   }

@@ -1,0 +1,6 @@
+package com.midazo.threeheros.data;
+
+import com.midazo.threeheros.data.res.ApiState;
+
+public class UserHeadUpLoadData extends ApiState {
+}

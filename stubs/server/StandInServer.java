@@ -46,6 +46,8 @@ public final class StandInServer {
     public static final String SERVER_PROPERTY = "threeheros.server";
     static final String[] SALTS = {"YOUR_SIGN_SALT", "YOUR_SIGN_SECRET", "YOUR_SIGN_KEY"};
     static final int PAGE = 10;
+    static final byte[] BLANK_PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==");
 
     interface Handler {
         Object handle(Req r) throws Exception;
@@ -125,9 +127,9 @@ public final class StandInServer {
     final List<Map<String, String>> feedback = new ArrayList<>(), reports = new ArrayList<>();
 
     private StandInServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         seed();
         routes();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
     }
@@ -163,16 +165,14 @@ public final class StandInServer {
                 {"1", "三国群英传", "群英传", "1", "1"}, {"2", "三国群英传·霸王之业", "霸王之业", "2", "0"},
                 {"3", "群英传说", "群英传说", "0", "0"}};
         for (String[] g : gameRows) {
-            games.add(m("id", g[0], "name", g[1], "sname", g[2], "logo", "https://img.example/game" + g[0] + ".png",
-                    "bg", "https://img.example/bg" + g[0] + ".png", "isfixed", "1".equals(g[0]) ? "1" : "0", "isshow", 1,
+            games.add(m("id", g[0], "name", g[1], "sname", g[2], "logo", pic("game" + g[0]),
+                    "bg", pic("bg" + g[0]), "isfixed", "1".equals(g[0]) ? "1" : "0", "isshow", 1,
                     "isband", Integer.parseInt(g[3]), "status", 1, "hasjy", Integer.parseInt(g[4])));
             List<Map<String, Object>> list = new ArrayList<>();
             for (int s = 1; s <= 2; s++) {
                 list.add(m("sid", g[0] + "0" + s, "servername", g[2] + s + "服"));
             }
             servers.put(g[0], list);
-            banners.add(m("id", Integer.parseInt(g[0]), "gid", g[0], "gamename", g[1], "title", g[2] + "新版本上线",
-                    "pic", "https://img.example/banner" + g[0] + ".png", "jumptype", "url", "jump", "https://www.example/" + g[0], "content", ""));
         }
         User a = user("13800000001", "赵云", "常山赵子龙");
         User b = user("13800000002", "貂蝉", "闭月");
@@ -182,17 +182,27 @@ public final class StandInServer {
             Item it = item("guide", g[0], b.uid, g[2]);
             it.title = g[1];
             it.intro = g[2];
-            it.pic = "https://img.example/guide" + it.id + ".png";
+            it.pic = pic("guide" + it.id);
             news.add(m("id", it.id, "gid", g[0], "gamename", gameName(g[0]), "gamenameclo", gameName(g[0]), "title", g[1],
                     "pic", it.pic, "jumptype", "news", "jump", it.id, "addtime", it.addtime));
+            if (filter(banners, x -> g[0].equals(x.get("gid"))).isEmpty()) {
+                banners.add(m("id", banners.size() + 1, "gid", g[0], "gamename", gameName(g[0]), "title", g[1], "pic", pic("banner" + g[0]),
+                        "jumptype", "news", "jump", it.id, "content", g[2]));
+            }
         }
-        item("post", "1", a.uid, "求组队，周末一起打群雄逐鹿").pics.add("https://img.example/post1.png");
+        item("post", "1", a.uid, "求组队，周末一起打群雄逐鹿").pics.add(pic("post1"));
         item("post", "1", b.uid, "出售橙色武将卡，价格可议").tzlx = "2";
         addReply(items.keySet().iterator().next(), "", a.uid, "写得很详细，收藏了", null);
         system.add(m("id", "1", "gid", "1", "classid", "1", "title", "版本更新公告", "content", "新版本已上线，欢迎体验",
-                "pic", "https://img.example/notice.png", "img", "https://img.example/notice.png", "addtime", String.valueOf(now())));
+                "pic", pic("notice"), "img", pic("notice"), "addtime", String.valueOf(now())));
         system.add(m("id", "2", "gid", "2", "classid", "2", "title", "活动通知", "content", "周末双倍经验",
-                "pic", "https://img.example/event.png", "img", "https://img.example/event.png", "addtime", String.valueOf(now())));
+                "pic", pic("event"), "img", pic("event"), "addtime", String.valueOf(now())));
+    }
+
+    /** Seed pictures are blank 1x1 PNGs served by the stand-in itself. */
+    private String pic(String name) {
+        uploads.put(name + ".png", BLANK_PNG);
+        return base() + "uploads/" + name + ".png";
     }
     // endregion
 
@@ -510,7 +520,7 @@ public final class StandInServer {
             }
             u.roles.removeIf(x -> r.s("roleid").equals(x.get("roleid")));
             u.roles.add(m("gid", r.s("gid"), "gameuser", account[0], "roleid", r.s("roleid"), "sid", r.s("sid"), "servername", serverName,
-                    "rolelevel", r.s("rolelevel"), "rolename", r.s("rolename"), "roleimg", "https://img.example/role.png", "open", "0", "class", "1"));
+                    "rolelevel", r.s("rolelevel"), "rolename", r.s("rolename"), "roleimg", pic("role"), "open", "0", "class", "1"));
             return ok();
         });
         on("unbindRole", true, r -> {
@@ -736,8 +746,8 @@ public final class StandInServer {
     }
 
     private List<Map<String, Object>> tools(String gid) {
-        return Arrays.asList(m("gid", gid, "gamename", gameName(gid), "title", "续宝查询", "pic", "https://img.example/tool3.png", "jumptype", "tools", "jump", "3"),
-                m("gid", gid, "gamename", gameName(gid), "title", "离线通知", "pic", "https://img.example/tool4.png", "jumptype", "tools", "jump", "4"));
+        return Arrays.asList(m("gid", gid, "gamename", gameName(gid), "title", "续宝查询", "pic", pic("tool3"), "jumptype", "tools", "jump", "3"),
+                m("gid", gid, "gamename", gameName(gid), "title", "离线通知", "pic", pic("tool4"), "jumptype", "tools", "jump", "4"));
     }
 
     private List<Map<String, Object>> supportGames(String uid) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 import app.ui.binding.CornerListBinding;
 import app.util.DisplayUtils;
 
@@ -110,7 +110,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private void onGameClick(GameAndRole gameAndRole,View view){
         if (listener != null) {
-            listener.onSelected(new JsonConverter().toJson(gameAndRole.getGame()));
+            listener.onSelected(new Gson().toJson(gameAndRole.getGame()));
         }
     }
 

@@ -20,7 +20,7 @@ import com.midazo.threeheros.ui.main.mycenter.MyRoleDetailActivity;
 
 import java.util.List;
 
-import x9.e_2;
+import com.google.gson.Gson;
 
 public class GameRoleAdapter extends RecyclerView.Adapter<GameRoleAdapter.GameViewHolder> {
     public Context context;
@@ -70,16 +70,16 @@ public class GameRoleAdapter extends RecyclerView.Adapter<GameRoleAdapter.GameVi
 
     private void openRoleDetail(GameAndRole role, GameRole gameRole) {
         Intent intent = new Intent(context, MyRoleDetailActivity.class);
-        intent.putExtra("gameInfo", new e_2().q(role.getGame()));
+        intent.putExtra("gameInfo", new Gson().toJson(role.getGame()));
         intent.putExtra("serverType", gameRole.getrClass());
-        intent.putExtra("roleInfo", new e_2().q(gameRole));
+        intent.putExtra("roleInfo", new Gson().toJson(gameRole));
         intent.putExtra("nameType", context.getResources().getString(R.string.role_name_edit_name));
         ((MyRoleActivity) context).startActivityForResult(intent, 112);
     }
 
     private void openBindAccount(GameAndRole gameAndRole, View v) {
         Intent intent = new Intent(context, BindGameAccountActivity.class);
-        intent.putExtra("gameInfo", new e_2().q(gameAndRole.getGame()));
+        intent.putExtra("gameInfo", new Gson().toJson(gameAndRole.getGame()));
         ((MyRoleActivity) context).startActivityForResult(intent, 111);
     }
 

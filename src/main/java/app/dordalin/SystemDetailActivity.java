@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.midazo.threeheros.R;
 import com.midazo.threeheros.data.message.SystemDetailMessage;
 
-import http.ApiResponse;
-import http.Call;
-import http.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import app.adapter.SystemMessageAdapter;
 
@@ -54,7 +54,7 @@ public class SystemDetailActivity extends BaseActivity {
                 .getSystemDetail(uid)
                 .enqueue(new Callback<SystemDetailMessage>() {
                     @Override
-                    public void onSuccess(Call<SystemDetailMessage> call, ApiResponse<SystemDetailMessage> response) {
+                    public void onResponse(Call<SystemDetailMessage> call, Response<SystemDetailMessage> response) {
                         if (response.body() != null) {
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -69,7 +69,7 @@ public class SystemDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(Call<SystemDetailMessage> call, Throwable t) {
+                    public void onFailure(Call<SystemDetailMessage> call, Throwable t) {
                         Log.e("msg", "获取官方消息失败" + t.getMessage());
                     }
                 });

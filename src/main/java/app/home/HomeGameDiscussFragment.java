@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.GameDiscussAdapter;
 import app.compat.ColorStateListHelper;
-import app.net.ApiResponse;
+import retrofit2.Response;
 import app.ui.binding.ListBinding;
 import app.util.ToastUtils;
 
@@ -126,12 +126,12 @@ public class HomeGameDiscussFragment extends BaseListFragment<ListBinding> imple
     }
 
     @Override
-    public void onSuccess(final int type, final ApiResponse rsp, final String tag) {
+    public void onSuccess(final int type, final Response rsp, final String tag) {
         switch (tag) {
             case "dynamicDealList":
                 loading = false;
                 if (rsp != null) {
-                    List data = (List) rsp.getData();
+                    List data = (List) rsp.body();
                     if (type == 1) {
                         adapter.setData(data);
                     } else {
@@ -141,7 +141,7 @@ public class HomeGameDiscussFragment extends BaseListFragment<ListBinding> imple
                 break;
             case "dynamicListLike":
                 if (rsp != null) {
-                    DynamicLikeData likeData = (DynamicLikeData) rsp.getData();
+                    DynamicLikeData likeData = (DynamicLikeData) rsp.body();
                     switch (likeData.getCode()) {
                         case 1000:
                             dealViewModel.setPage(1);

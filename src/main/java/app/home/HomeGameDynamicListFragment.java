@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.DynamicAdapter;
-import app.net.ApiResponse;
+import retrofit2.Response;
 import app.ui.binding.RecyclerBinding;
 import app.util.ToastUtils;
 
@@ -115,12 +115,12 @@ public class HomeGameDynamicListFragment extends HiltCollectFragmentBase<Recycle
     }
 
     @Override
-    public void onSuccess(final int type, final ApiResponse rsp, final String tag) {
+    public void onSuccess(final int type, final Response rsp, final String tag) {
         switch (tag) {
             case "dynamicList":
                 loading = false;
                 if (rsp != null) {
-                    List data = (List) rsp.getData();
+                    List data = (List) rsp.body();
                     if (type == 1) {
                         adapter.setData(data);
                     } else {
@@ -130,7 +130,7 @@ public class HomeGameDynamicListFragment extends HiltCollectFragmentBase<Recycle
                 break;
             case "dynamicListLike":
                 if (rsp != null) {
-                    DynamicLikeData likeData = (DynamicLikeData) rsp.getData();
+                    DynamicLikeData likeData = (DynamicLikeData) rsp.body();
                     switch (likeData.getCode()) {
                         case 1000:
                             discussViewModel.setPage(1);

@@ -28,7 +28,7 @@ import com.midazo.threeheros.viewmodel.HomeGameCommonViewModel;
 import com.midazo.threeheros.viewmodel.HomeGameRecommendViewModel;
 import com.zhpan.bannerview.BannerViewPager;
 
-import api.ApiResponse;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,11 +87,11 @@ public class HomeGameRecommendFragment extends HiltBaseFragment<BannerPageBindin
     }
 
     @Override
-    public void onResult(int page, ApiResponse apiResponse, String type) {
+    public void onResult(int page, Response apiResponse, String type) {
         switch (type) {
             case "mainBodyLike":
-                if (apiResponse.getData() != null) {
-                    DynamicLikeData likeData = (DynamicLikeData) apiResponse.getData();
+                if (apiResponse.body() != null) {
+                    DynamicLikeData likeData = (DynamicLikeData) apiResponse.body();
                     int code = likeData.getCode();
                     switch (code) {
                         case 1000:
@@ -110,8 +110,8 @@ public class HomeGameRecommendFragment extends HiltBaseFragment<BannerPageBindin
                 break;
             case "homeGameRecommend":
                 loadingMore = false;
-                if (apiResponse.getData() != null) {
-                    List<HomeGuide> guides = (List<HomeGuide>) apiResponse.getData();
+                if (apiResponse.body() != null) {
+                    List<HomeGuide> guides = (List<HomeGuide>) apiResponse.body();
                     if (page == 1) {
                         mHomeGuideAdapter.addItems(guides);
                     } else {

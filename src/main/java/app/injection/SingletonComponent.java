@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.api.ApiService;
+import api.ApiService;
 
 import app.home.GameDiscussionFieldInjector;
 import app.home.GameNewsFragment;
@@ -171,7 +171,7 @@ import ui.tool.ToolFragmentFieldInjector;
 public final class SingletonComponent extends SingletonComponentBase {
     public Provider<SgDb> sgDbProvider;
 
-    public Provider<x9.e_2> serviceProvider;
+    public Provider<com.google.gson.Gson> serviceProvider;
 
     public Provider<OkHttpClient> okHttpClientProvider;
 

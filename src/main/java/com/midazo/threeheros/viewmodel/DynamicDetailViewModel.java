@@ -5,11 +5,12 @@ import androidx.lifecycle.ViewModel;
 import api.ApiService;
 
 import com.midazo.threeheros.data.home.dynamic.DynamicDetailNewData;
+import com.midazo.threeheros.data.home.dynamic.DynamicReply;
 import com.midazo.threeheros.data.res.ApiState;
 
-import ed.b_2;
-import ed.d_2;
-import ed.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +28,7 @@ public class DynamicDetailViewModel extends ViewModel {
     }
 
     public interface DetailCallback {
-        void onSuccess(String tagName, t_2 response);
+        void onSuccess(String tagName, Response response);
 
         void onError(String tagName, Throwable t);
     }
@@ -41,54 +42,54 @@ public class DynamicDetailViewModel extends ViewModel {
     public void loadDetail(String circleId, int isNewApi) {
         String u_id = UserSession.current.getUid();
         ApiService service = ApiClient.getInstance().create(ApiService.class);
-        b_2<DynamicDetailNewData> call2 = service.getDynamicDetail(circleId, u_id, isNewApi);
-        d_2<DynamicDetailNewData> call1 = new d_2<DynamicDetailNewData>() {
+        Call<DynamicDetailNewData> call2 = service.getDynamicDetail(circleId, u_id, isNewApi);
+        Callback<DynamicDetailNewData> call1 = new Callback<DynamicDetailNewData>() {
             @Override
-            public void a(b_2<DynamicDetailNewData> call, t_2<DynamicDetailNewData> response) {
+            public void onResponse(Call<DynamicDetailNewData> call, Response<DynamicDetailNewData> response) {
                 callback.onSuccess("dynamicDetailNew", response);
             }
 
             @Override
-            public void b(b_2<DynamicDetailNewData> call, Throwable t) {
+            public void onFailure(Call<DynamicDetailNewData> call, Throwable t) {
                 callback.onError("dynamicDetailNew", t);
             }
         };
-        call2.T(call1);
+        call2.enqueue(call1);
     }
 
     public void loadDiscussList(String circleId, int isNewApi) {
         String u_id = UserSession.current.getUid();
         ApiService service = ApiClient.getInstance().create(ApiService.class);
-        b_2<DynamicDetailNewData> call2 = service.getDynamicDetail(circleId, u_id, isNewApi);
-        d_2<DynamicDetailNewData> call1 = new d_2<DynamicDetailNewData>() {
+        Call<DynamicDetailNewData> call2 = service.getDynamicDetail(circleId, u_id, isNewApi);
+        Callback<DynamicDetailNewData> call1 = new Callback<DynamicDetailNewData>() {
             @Override
-            public void a(b_2<DynamicDetailNewData> call, t_2<DynamicDetailNewData> response) {
+            public void onResponse(Call<DynamicDetailNewData> call, Response<DynamicDetailNewData> response) {
                 callback.onSuccess("dynamicDiscussList", response);
             }
 
             @Override
-            public void b(b_2<DynamicDetailNewData> call, Throwable t) {
+            public void onFailure(Call<DynamicDetailNewData> call, Throwable t) {
                 callback.onError("dynamicDiscussList", t);
             }
         };
-        call2.T(call1);
+        call2.enqueue(call1);
     }
 
     public void collectDynamic(String circleId, String isCollect) {
         ApiService service = ApiClient.getInstance().create(ApiService.class);
-        b_2<ApiState> call2 = service.collectDynamic(circleId, isCollect);
-        d_2<ApiState> call1 = new d_2<ApiState>() {
+        Call<ApiState> call2 = service.collectDynamic(circleId, isCollect);
+        Callback<ApiState> call1 = new Callback<ApiState>() {
             @Override
-            public void a(b_2<ApiState> call, t_2<ApiState> response) {
+            public void onResponse(Call<ApiState> call, Response<ApiState> response) {
                 callback.onSuccess("dynamicCollect", response);
             }
 
             @Override
-            public void b(b_2<ApiState> call, Throwable t) {
+            public void onFailure(Call<ApiState> call, Throwable t) {
                 callback.onError("dynamicCollect", t);
             }
         };
-        call2.T(call1);
+        call2.enqueue(call1);
     }
 
     public void replyDiscuss(String uid, String item_id, String pid, String typeid, String hid, String ouid) {
@@ -100,19 +101,19 @@ public class DynamicDetailViewModel extends ViewModel {
         body.put("hid", hid);
         body.put("ouid", ouid);
         ApiService service = ApiClient.getInstance().create(ApiService.class);
-        b_2<ApiState> call2 = service.replyDiscussNew(body);
-        d_2<ApiState> call1 = new d_2<ApiState>() {
+        Call<DynamicReply> call2 = service.replyDiscussNew(body);
+        Callback<DynamicReply> call1 = new Callback<DynamicReply>() {
             @Override
-            public void a(b_2<ApiState> call, t_2<ApiState> response) {
+            public void onResponse(Call<DynamicReply> call, Response<DynamicReply> response) {
                 callback.onSuccess("dynamicReplyDiscussNew", response);
             }
 
             @Override
-            public void b(b_2<ApiState> call, Throwable t) {
+            public void onFailure(Call<DynamicReply> call, Throwable t) {
                 callback.onError("dynamicReplyDiscussNew", t);
             }
         };
-        call2.T(call1);
+        call2.enqueue(call1);
     }
 
     public void likeDynamic(String id, int item_id, String liked_uid) {
@@ -128,18 +129,18 @@ public class DynamicDetailViewModel extends ViewModel {
         params.put("id", id);
         params.put("type", item_id + "");
         ApiService service = ApiClient.getInstance().create(ApiService.class);
-        b_2 call2 = service.like(params);
-        d_2 call1 = new d_2() {
+        Call call2 = service.like(params);
+        Callback call1 = new Callback() {
             @Override
-            public void a(b_2 call, t_2 response) {
+            public void onResponse(Call call, Response response) {
                 callback.onSuccess("dynamicLike", response);
             }
 
             @Override
-            public void b(b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 callback.onError("dynamicLike", t);
             }
         };
-        call2.T(call1);
+        call2.enqueue(call1);
     }
 }

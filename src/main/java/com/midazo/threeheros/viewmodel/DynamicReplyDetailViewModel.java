@@ -7,9 +7,9 @@ import api.ApiService;
 import com.midazo.threeheros.data.home.dynamic.DynamicReplyDetail;
 import com.midazo.threeheros.data.home.dynamic.DynamicReplyDiscussData;
 
-import ed.b_2;
-import ed.d_2;
-import ed.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,7 +27,7 @@ public class DynamicReplyDetailViewModel extends ViewModel {
     }
 
     public interface ReplyCallback {
-        void onSuccess(String tagName, t_2 response);
+        void onSuccess(String tagName, Response response);
 
         void onError(String tagName, Throwable t);
     }
@@ -41,19 +41,19 @@ public class DynamicReplyDetailViewModel extends ViewModel {
     public void loadReplies(String circleId) {
         String u_id = UserSession.current.getUid();
         ApiService service = ApiClient.getInstance().create(ApiService.class);
-        b_2<List<DynamicReplyDetail>> call2 = service.getReplyList(circleId, u_id);
-        d_2<List<DynamicReplyDetail>> call1 = new d_2<List<DynamicReplyDetail>>() {
+        Call<List<DynamicReplyDetail>> call2 = service.getReplyList(circleId, u_id);
+        Callback<List<DynamicReplyDetail>> call1 = new Callback<List<DynamicReplyDetail>>() {
             @Override
-            public void a(b_2<List<DynamicReplyDetail>> call, t_2<List<DynamicReplyDetail>> response) {
+            public void onResponse(Call<List<DynamicReplyDetail>> call, Response<List<DynamicReplyDetail>> response) {
                 callback.onSuccess("dynamicRelpyList", response);
             }
 
             @Override
-            public void b(b_2<List<DynamicReplyDetail>> call, Throwable t) {
+            public void onFailure(Call<List<DynamicReplyDetail>> call, Throwable t) {
                 callback.onError("dynamicRelpyList", t);
             }
         };
-        call2.T(call1);
+        call2.enqueue(call1);
     }
 
     public void postReply(String content, String gid, String item_id, String plid) {
@@ -70,19 +70,19 @@ public class DynamicReplyDetailViewModel extends ViewModel {
         body.put("gid", gid);
         body.put("id", item_id);
         ApiService service = ApiClient.getInstance().create(ApiService.class);
-        b_2<DynamicReplyDiscussData> call2 = service.replyDiscuss(body);
-        d_2<DynamicReplyDiscussData> call1 = new d_2<DynamicReplyDiscussData>() {
+        Call<DynamicReplyDiscussData> call2 = service.replyDiscuss(body);
+        Callback<DynamicReplyDiscussData> call1 = new Callback<DynamicReplyDiscussData>() {
             @Override
-            public void a(b_2<DynamicReplyDiscussData> call, t_2<DynamicReplyDiscussData> response) {
+            public void onResponse(Call<DynamicReplyDiscussData> call, Response<DynamicReplyDiscussData> response) {
                 callback.onSuccess("dynamicReplyDiscuss", response);
             }
 
             @Override
-            public void b(b_2<DynamicReplyDiscussData> call, Throwable t) {
+            public void onFailure(Call<DynamicReplyDiscussData> call, Throwable t) {
                 callback.onError("dynamicReplyDiscuss", t);
             }
         };
-        call2.T(call1);
+        call2.enqueue(call1);
     }
 
     public void likeReply(String id, int item_id, String l_uid) {
@@ -98,18 +98,18 @@ public class DynamicReplyDetailViewModel extends ViewModel {
         params.put("id", id);
         params.put("type", item_id + "");
         ApiService service = ApiClient.getInstance().create(ApiService.class);
-        b_2 call2 = service.like(params);
-        d_2 call1 = new d_2() {
+        Call call2 = service.like(params);
+        Callback call1 = new Callback() {
             @Override
-            public void a(b_2 call, t_2 response) {
+            public void onResponse(Call call, Response response) {
                 callback.onSuccess("dynamicReplayLike", response);
             }
 
             @Override
-            public void b(b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 callback.onError("dynamicReplayLike", t);
             }
         };
-        call2.T(call1);
+        call2.enqueue(call1);
     }
 }

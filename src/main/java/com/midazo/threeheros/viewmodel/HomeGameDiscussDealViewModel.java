@@ -7,9 +7,9 @@ import api.ApiService;
 
 import com.midazo.threeheros.data.home.game.GameDiscussDealData;
 
-import ed.b_2;
-import ed.d_2;
-import ed.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,19 +58,19 @@ public class HomeGameDiscussDealViewModel extends ViewModel {
         int pageIncrement = page++;
         String u_id = UserSession.current.getUid();
         ApiService service = ApiClient.getInstance().create(ApiService.class);
-        b_2<List<GameDiscussDealData>> call2 = service.getDealList(pageIncrement, u_id, gameId, "2");
-        d_2<List<GameDiscussDealData>> call1 = new d_2<List<GameDiscussDealData>>() {
+        Call<List<GameDiscussDealData>> call2 = service.getDealList(pageIncrement, u_id, gameId, "2");
+        Callback<List<GameDiscussDealData>> call1 = new Callback<List<GameDiscussDealData>>() {
             @Override
-            public void a(b_2<List<GameDiscussDealData>> call, t_2<List<GameDiscussDealData>> response) {
+            public void onResponse(Call<List<GameDiscussDealData>> call, Response<List<GameDiscussDealData>> response) {
                 callback.onSuccess(index, response, "dynamicDealList");
             }
 
             @Override
-            public void b(b_2<List<GameDiscussDealData>> call, Throwable t) {
+            public void onFailure(Call<List<GameDiscussDealData>> call, Throwable t) {
                 callback.onError("dynamicDealList", t);
             }
         };
-        call2.T(call1);
+        call2.enqueue(call1);
     }
 
     public void setPage(int page) {
@@ -90,18 +90,18 @@ public class HomeGameDiscussDealViewModel extends ViewModel {
         params.put("id", circleId);
         params.put("type", item_id + "");
         ApiService service = ApiClient.getInstance().create(ApiService.class);
-        b_2 call2 = service.like(params);
-        d_2 call1 = new d_2() {
+        Call call2 = service.like(params);
+        Callback call1 = new Callback() {
             @Override
-            public void a(b_2 call, t_2 response) {
+            public void onResponse(Call call, Response response) {
                 callback.onSuccess(-1, response, "dynamicListLike");
             }
 
             @Override
-            public void b(b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 callback.onError("dynamicListLike", t);
             }
         };
-        call2.T(call1);
+        call2.enqueue(call1);
     }
 }

@@ -7,9 +7,9 @@ import api.ApiService;
 
 import com.midazo.threeheros.data.home.dynamic.DynamicData;
 
-import ed.b_2;
-import ed.d_2;
-import ed.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +30,7 @@ public class HomeGameDiscussViewModel extends ViewModel {
 
 
     public interface DiscussCallback {
-        void onSuccess(int tagName, t_2 response, String msgTag);
+        void onSuccess(int tagName, Response response, String msgTag);
 
         void onError(String tagName, Throwable t);
     }
@@ -59,19 +59,19 @@ public class HomeGameDiscussViewModel extends ViewModel {
         int pageIncrement = page++;
         String u_id = UserSession.current.getUid();
         ApiService service = ApiClient.getInstance().create(ApiService.class);
-        b_2<List<DynamicData>> call2 = service.getDynamicList(pageIncrement, u_id, gameId, "1");
-        d_2<List<DynamicData>> call1 = new d_2<List<DynamicData>>() {
+        Call<List<DynamicData>> call2 = service.getDynamicList(pageIncrement, u_id, gameId, "1");
+        Callback<List<DynamicData>> call1 = new Callback<List<DynamicData>>() {
             @Override
-            public void a(b_2<List<DynamicData>> call, t_2<List<DynamicData>> response) {
+            public void onResponse(Call<List<DynamicData>> call, Response<List<DynamicData>> response) {
                 callback.onSuccess(index, response, "dynamicList");
             }
 
             @Override
-            public void b(b_2<List<DynamicData>> call, Throwable t) {
+            public void onFailure(Call<List<DynamicData>> call, Throwable t) {
                 callback.onError("dynamicList", t);
             }
         };
-        call2.T(call1);
+        call2.enqueue(call1);
     }
 
     public void setPage(int page) {
@@ -91,18 +91,18 @@ public class HomeGameDiscussViewModel extends ViewModel {
         params.put("id", circleId);
         params.put("type", item_id + "");
         ApiService service = ApiClient.getInstance().create(ApiService.class);
-        b_2 call2 = service.like(params);
-        d_2 call1 = new d_2() {
+        Call call2 = service.like(params);
+        Callback call1 = new Callback() {
             @Override
-            public void a(b_2 call, t_2 response) {
+            public void onResponse(Call call, Response response) {
                 callback.onSuccess(-1, response, "dynamicListLike");
             }
 
             @Override
-            public void b(b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 callback.onError("dynamicListLike", t);
             }
         };
-        call2.T(call1);
+        call2.enqueue(call1);
     }
 }

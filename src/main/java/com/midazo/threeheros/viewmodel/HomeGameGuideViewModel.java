@@ -9,9 +9,9 @@ import api.ApiService;
 import com.midazo.threeheros.data.home.circle.HomeGuide;
 import com.midazo.threeheros.data.res.Resource;
 
-import ed.b_2;
-import ed.d_2;
-import ed.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +29,7 @@ public class HomeGameGuideViewModel extends ViewModel {
     }
 
     public interface GuideCallback {
-        void onSuccess(int tagName, t_2 response, String msgTag);
+        void onSuccess(int tagName, Response response, String msgTag);
 
         void onError(String tagName, Throwable t);
     }
@@ -63,19 +63,19 @@ public class HomeGameGuideViewModel extends ViewModel {
             page++;
         }
         ApiService service = ApiClient.getInstance().create(ApiService.class);
-        b_2<List<HomeGuide>> call2 = service.getGameGuides(getGameId(), page);
-        d_2<List<HomeGuide>> call1 = new d_2<List<HomeGuide>>() {
+        Call<List<HomeGuide>> call2 = service.getGameGuides(getGameId(), page);
+        Callback<List<HomeGuide>> call1 = new Callback<List<HomeGuide>>() {
             @Override
-            public void a(b_2<List<HomeGuide>> call, t_2<List<HomeGuide>> response) {
+            public void onResponse(Call<List<HomeGuide>> call, Response<List<HomeGuide>> response) {
                 callback.onSuccess(index, response, "homeGameGudie");
             }
 
             @Override
-            public void b(b_2<List<HomeGuide>> call, Throwable t) {
+            public void onFailure(Call<List<HomeGuide>> call, Throwable t) {
                 callback.onError("homeGameGudie", t);
             }
         };
-        call2.T(call1);
+        call2.enqueue(call1);
     }
 
     public void likeGuide(String circleId, int item_id) {
@@ -91,18 +91,18 @@ public class HomeGameGuideViewModel extends ViewModel {
         params.put("id", circleId);
         params.put("type", item_id + "");
         ApiService service = ApiClient.getInstance().create(ApiService.class);
-        b_2 call2 = service.like(params);
-        d_2 call1 = new d_2() {
+        Call call2 = service.like(params);
+        Callback call1 = new Callback() {
             @Override
-            public void a(b_2 call, t_2 response) {
+            public void onResponse(Call call, Response response) {
                 callback.onSuccess(-1, response, "mainBodyLike");
             }
 
             @Override
-            public void b(b_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 callback.onError("mainBodyLike", t);
             }
         };
-        call2.T(call1);
+        call2.enqueue(call1);
     }
 }

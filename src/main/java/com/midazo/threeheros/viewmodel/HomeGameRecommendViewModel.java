@@ -10,9 +10,9 @@ import app.resource.ResourceRepository;
 import com.midazo.threeheros.data.home.circle.HomeGuide;
 import com.midazo.threeheros.data.res.Resource;
 
-import net.ApiResponse;
-import net.Call2;
-import net.Callback2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,14 +50,14 @@ public class HomeGameRecommendViewModel extends ViewModel {
         ApiService api = ApiClient.getInstance().create(ApiService.class);
 
         api.getNewsList(getCategoryId(), page)
-                .enqueue(new Callback2<List<HomeGuide>>() {
+                .enqueue(new Callback<List<HomeGuide>>() {
                     @Override
-                    public void onResponse(Call2<List<HomeGuide>> call, ApiResponse<List<HomeGuide>> response) {
+                    public void onResponse(Call<List<HomeGuide>> call, Response<List<HomeGuide>> response) {
                         callback.onSuccess(pageIndex, response, "homeGameRecommend");
                     }
 
                     @Override
-                    public void onFailure(Call2<List<HomeGuide>> call, Throwable throwable) {
+                    public void onFailure(Call<List<HomeGuide>> call, Throwable throwable) {
                         callback.onFailure("homeGameRecommend", throwable);
                     }
                 });
@@ -88,14 +88,14 @@ public class HomeGameRecommendViewModel extends ViewModel {
         params.put("id", id);
         params.put("type", type + "");
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        api.postLike(params).enqueue(new Callback2() {
+        api.postLike(params).enqueue(new Callback() {
             @Override
-            public void onResponse(Call2 call, ApiResponse response) {
+            public void onResponse(Call call, Response response) {
                 callback.onSuccess(-1, response, "mainBodyLike");
             }
 
             @Override
-            public void onFailure(Call2 call, Throwable throwable) {
+            public void onFailure(Call call, Throwable throwable) {
                 callback.onFailure("mainBodyLike", throwable);
             }
         });
@@ -103,7 +103,7 @@ public class HomeGameRecommendViewModel extends ViewModel {
 
     public interface HomeGameCallback {
 
-        void onSuccess(int pageIndex, ApiResponse response, String tag);
+        void onSuccess(int pageIndex, Response response, String tag);
 
         void onFailure(String tag, Throwable throwable);
     }

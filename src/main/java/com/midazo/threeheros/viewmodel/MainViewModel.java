@@ -19,9 +19,9 @@ import com.midazo.threeheros.data.res.ApiResult;
 import com.midazo.threeheros.data.res.ApiState;
 import com.midazo.threeheros.data.res.Resource;
 
-import net.ApiResponse;
-import net.Call2;
-import net.Callback2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.List;
 
@@ -160,14 +160,14 @@ public class MainViewModel extends ViewModel {
         String token = UserSession.instance.getToken();
         ApiService api = ApiClient.getInstance().create(ApiService.class);
         api.getTotalMessage(token)
-                .enqueue(new Callback2<TotalMessage>() {
+                .enqueue(new Callback<TotalMessage>() {
                     @Override
-                    public void onResponse(Call2<TotalMessage> call, ApiResponse<TotalMessage> response) {
+                    public void onResponse(Call<TotalMessage> call, Response<TotalMessage> response) {
                         messageCallback.onSuccess(response);
                     }
 
                     @Override
-                    public void onFailure(Call2<TotalMessage> call, Throwable throwable) {
+                    public void onFailure(Call<TotalMessage> call, Throwable throwable) {
                         messageCallback.onError(throwable);
                     }
 
@@ -179,7 +179,7 @@ public class MainViewModel extends ViewModel {
     }
 
     public interface MessageCallback {
-        void onSuccess(ApiResponse response);
+        void onSuccess(Response response);
 
         void onError(Throwable throwable);
     }
@@ -204,9 +204,9 @@ public class MainViewModel extends ViewModel {
         ApiService api = ApiClient.getInstance().create(ApiService.class);
 
         api.updateSupportGames(uid, showGameIds)
-                .enqueue(new Callback2<ApiState>() {
+                .enqueue(new Callback<ApiState>() {
                     @Override
-                    public void onResponse(Call2<ApiState> call, ApiResponse<ApiState> response) {
+                    public void onResponse(Call<ApiState> call, Response<ApiState> response) {
                         if (response.body() != null) {
                             ApiState apiState = response.body();
                             if (apiState.getCode() != 1000) {
@@ -216,7 +216,7 @@ public class MainViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void onFailure(Call2<ApiState> call, Throwable throwable) {
+                    public void onFailure(Call<ApiState> call, Throwable throwable) {
 
                     }
                 });

@@ -9,9 +9,9 @@ import com.midazo.threeheros.data.home.dynamic.DynamicDetailNewData;
 import com.midazo.threeheros.data.message.LikeNewMessage;
 import com.midazo.threeheros.data.res.ApiState;
 
-import net.ApiResponse;
-import net.Call2;
-import net.Callback2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,14 +35,14 @@ public class MessageLikeModel extends ViewModel {
     public void loadMessageLikeList(String pageNum, int pageIndex, int type) {
 
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        api.getMessageLikeList(pageNum, pageIndex).enqueue(new Callback2<LikeNewMessage>() {
+        api.getMessageLikeList(pageNum, pageIndex).enqueue(new Callback<LikeNewMessage>() {
             @Override
-            public void onResponse(Call2<LikeNewMessage> call, ApiResponse<LikeNewMessage> response) {
+            public void onResponse(Call<LikeNewMessage> call, Response<LikeNewMessage> response) {
                 callback.onSuccess("messageLikeList", response, type);
             }
 
             @Override
-            public void onFailure(Call2<LikeNewMessage> call, Throwable throwable) {
+            public void onFailure(Call<LikeNewMessage> call, Throwable throwable) {
                 callback.onError("messageLikeList", throwable, type);
             }
         });
@@ -53,14 +53,14 @@ public class MessageLikeModel extends ViewModel {
 
         String uid = UserSession.instance.getUid();
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        api.getDynamicDiscussList(dynamicId, uid, page).enqueue(new Callback2<DynamicDetailNewData>() {
+        api.getDynamicDiscussList(dynamicId, uid, page).enqueue(new Callback<DynamicDetailNewData>() {
             @Override
-            public void onResponse(Call2<DynamicDetailNewData> call, ApiResponse<DynamicDetailNewData> response) {
+            public void onResponse(Call<DynamicDetailNewData> call, Response<DynamicDetailNewData> response) {
                 callback.onSuccess("dynamicDiscussList", response, -1);
             }
 
             @Override
-            public void onFailure(Call2<DynamicDetailNewData> call, Throwable throwable) {
+            public void onFailure(Call<DynamicDetailNewData> call, Throwable throwable) {
                 callback.onError("dynamicDiscussList", throwable, -1);
             }
         });
@@ -82,14 +82,14 @@ public class MessageLikeModel extends ViewModel {
         params.put("id", id);
         params.put("type", type + "");
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        api.postLike(params).enqueue(new Callback2() {
+        api.postLike(params).enqueue(new Callback() {
             @Override
-            public void onResponse(Call2 call, ApiResponse response) {
+            public void onResponse(Call call, Response response) {
                 callback.onSuccess("dynamicLike", response, -1);
             }
 
             @Override
-            public void onFailure(Call2 call, Throwable throwable) {
+            public void onFailure(Call call, Throwable throwable) {
                 callback.onError("dynamicLike", throwable, -1);
             }
         });
@@ -105,14 +105,14 @@ public class MessageLikeModel extends ViewModel {
         params.put("ouid", forwardType);
 
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        api.postReply(params).enqueue(new Callback2<ApiState>() {
+        api.postReply(params).enqueue(new Callback<ApiState>() {
             @Override
-            public void onResponse(Call2<ApiState> call, ApiResponse<ApiState> response) {
+            public void onResponse(Call<ApiState> call, Response<ApiState> response) {
                 callback.onSuccess("dynamicReplyDiscussNew", response, -1);
             }
 
             @Override
-            public void onFailure(Call2<ApiState> call, Throwable throwable) {
+            public void onFailure(Call<ApiState> call, Throwable throwable) {
                 callback.onError("dynamicReplyDiscussNew", throwable, -1);
 
             }
@@ -120,7 +120,7 @@ public class MessageLikeModel extends ViewModel {
     }
 
     public interface LikeCallback {
-        void onSuccess(String source, ApiResponse response, int type);
+        void onSuccess(String source, Response response, int type);
 
         void onError(String tag, Throwable throwable, int type);
     }

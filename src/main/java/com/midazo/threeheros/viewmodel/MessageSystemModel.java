@@ -7,9 +7,9 @@ import app.resource.ResourceRepository;
 
 import com.midazo.threeheros.data.message.SystemMessage;
 
-import net.ApiResponse;
-import net.Call2;
-import net.Callback2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import api.ApiService;
 
@@ -35,14 +35,14 @@ public class MessageSystemModel extends ViewModel {
 
         ApiService api = ApiClient.getInstance().create(ApiService.class);
 
-        api.getSystemMessage(token).enqueue(new Callback2<SystemMessage>() {
+        api.getSystemMessage(token).enqueue(new Callback<SystemMessage>() {
             @Override
-            public void onResponse(Call2<SystemMessage> call, ApiResponse<SystemMessage> response) {
+            public void onResponse(Call<SystemMessage> call, Response<SystemMessage> response) {
                 listener.onSuccess("messageSystem", response.body());
             }
 
             @Override
-            public void onFailure(Call2<SystemMessage> call, Throwable throwable) {
+            public void onFailure(Call<SystemMessage> call, Throwable throwable) {
                 listener.onError("messageSystem");
             }
         });

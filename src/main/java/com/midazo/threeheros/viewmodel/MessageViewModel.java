@@ -8,9 +8,9 @@ import app.resource.ResourceRepository;
 import com.midazo.threeheros.data.message.MainMessage;
 import com.midazo.threeheros.data.message.SystemAllMessage;
 
-import net.ApiResponse;
-import net.Call2;
-import net.Callback2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import api.ApiService;
 
@@ -31,14 +31,14 @@ public class MessageViewModel extends ViewModel {
 
         String token = UserSession.instance.getToken();
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        api.getMainMessage(token).enqueue(new Callback2<MainMessage>() {
+        api.getMainMessage(token).enqueue(new Callback<MainMessage>() {
             @Override
-            public void onResponse(Call2<MainMessage> call, ApiResponse<MainMessage> response) {
+            public void onResponse(Call<MainMessage> call, Response<MainMessage> response) {
                 callback.onSuccess("messageMain", response.body());
             }
 
             @Override
-            public void onFailure(Call2<MainMessage> call, Throwable throwable) {
+            public void onFailure(Call<MainMessage> call, Throwable throwable) {
                 callback.onError("messageMain");
 
             }
@@ -48,14 +48,14 @@ public class MessageViewModel extends ViewModel {
     public void loadSystemAllMessages(String uid) {
 
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        api.getSystemAllMessage(uid).enqueue(new Callback2<SystemAllMessage>() {
+        api.getSystemAllMessage(uid).enqueue(new Callback<SystemAllMessage>() {
             @Override
-            public void onResponse(Call2<SystemAllMessage> call, ApiResponse<SystemAllMessage> response) {
+            public void onResponse(Call<SystemAllMessage> call, Response<SystemAllMessage> response) {
                 callback.onSuccess("messageSystemList", response.body());
             }
 
             @Override
-            public void onFailure(Call2<SystemAllMessage> call, Throwable throwable) {
+            public void onFailure(Call<SystemAllMessage> call, Throwable throwable) {
                 callback.onError("messageSystemList");
             }
         });

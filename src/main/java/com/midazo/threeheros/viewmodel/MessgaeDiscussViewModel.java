@@ -9,9 +9,9 @@ import com.midazo.threeheros.data.home.dynamic.DynamicDetailNewData;
 import com.midazo.threeheros.data.message.DiscussNewMessage;
 import com.midazo.threeheros.data.res.ApiState;
 
-import net.ApiResponse;
-import net.Call2;
-import net.Callback2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,14 +36,14 @@ public class MessgaeDiscussViewModel extends ViewModel {
 
         String uid = UserSession.instance.getUid();
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        api.getDynamicDiscussList(dynamicId, uid, page).enqueue(new Callback2<DynamicDetailNewData>() {
+        api.getDynamicDiscussList(dynamicId, uid, page).enqueue(new Callback<DynamicDetailNewData>() {
             @Override
-            public void onResponse(Call2<DynamicDetailNewData> call, ApiResponse<DynamicDetailNewData> response) {
+            public void onResponse(Call<DynamicDetailNewData> call, Response<DynamicDetailNewData> response) {
                 callback.onSuccess("dynamicDiscussList", response, -1);
             }
 
             @Override
-            public void onFailure(Call2<DynamicDetailNewData> call, Throwable throwable) {
+            public void onFailure(Call<DynamicDetailNewData> call, Throwable throwable) {
                 callback.onError("dynamicDiscussList", throwable);
             }
         });
@@ -53,14 +53,14 @@ public class MessgaeDiscussViewModel extends ViewModel {
     public void loadMessageBeReply(String pageNum, int pageIndex, int type) {
 
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        api.getMessageBeReply(pageNum, pageIndex).enqueue(new Callback2<DiscussNewMessage>() {
+        api.getMessageBeReply(pageNum, pageIndex).enqueue(new Callback<DiscussNewMessage>() {
             @Override
-            public void onResponse(Call2<DiscussNewMessage> call, ApiResponse<DiscussNewMessage> response) {
+            public void onResponse(Call<DiscussNewMessage> call, Response<DiscussNewMessage> response) {
                 callback.onSuccess("messageBeReply", response, type);
             }
 
             @Override
-            public void onFailure(Call2<DiscussNewMessage> call, Throwable throwable) {
+            public void onFailure(Call<DiscussNewMessage> call, Throwable throwable) {
                 callback.onError("messageBeReply", throwable);
             }
         });
@@ -82,14 +82,14 @@ public class MessgaeDiscussViewModel extends ViewModel {
         params.put("id", id);
         params.put("type", type + "");
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        api.postLike(params).enqueue(new Callback2() {
+        api.postLike(params).enqueue(new Callback() {
             @Override
-            public void onResponse(Call2 call, ApiResponse response) {
+            public void onResponse(Call call, Response response) {
                 callback.onSuccess("dynamicLike", response, -1);
             }
 
             @Override
-            public void onFailure(Call2 call, Throwable throwable) {
+            public void onFailure(Call call, Throwable throwable) {
                 callback.onError("dynamicLike", throwable);
             }
         });
@@ -105,14 +105,14 @@ public class MessgaeDiscussViewModel extends ViewModel {
         params.put("ouid", forwardType);
 
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        api.postReply(params).enqueue(new Callback2<ApiState>() {
+        api.postReply(params).enqueue(new Callback<ApiState>() {
             @Override
-            public void onResponse(Call2<ApiState> call, ApiResponse<ApiState> response) {
+            public void onResponse(Call<ApiState> call, Response<ApiState> response) {
                 callback.onSuccess("dynamicReplyDiscussNew", response, -1);
             }
 
             @Override
-            public void onFailure(Call2<ApiState> call, Throwable throwable) {
+            public void onFailure(Call<ApiState> call, Throwable throwable) {
                 callback.onError("dynamicReplyDiscussNew", throwable);
 
             }
@@ -120,7 +120,7 @@ public class MessgaeDiscussViewModel extends ViewModel {
     }
 
     public interface DiscussCallback {
-        void onSuccess(String source, ApiResponse response, int type);
+        void onSuccess(String source, Response response, int type);
 
         void onError(String tag, Throwable throwable);
     }

@@ -8,9 +8,9 @@ import app.resource.ResourceRepository;
 import com.midazo.threeheros.data.message.RolesNumMessage;
 import com.midazo.threeheros.data.message.TotalMessage;
 
-import net.ApiResponse;
-import net.Call2;
-import net.Callback2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import api.ApiService;
 
@@ -32,15 +32,15 @@ public class MyCenterViewModel extends ViewModel {
 
         String token = UserSession.instance.getToken();
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        api.getTotalMessage(token).enqueue(new Callback2<TotalMessage>() {
+        api.getTotalMessage(token).enqueue(new Callback<TotalMessage>() {
 
             @Override
-            public void onResponse(Call2<TotalMessage> call, ApiResponse<TotalMessage> response) {
+            public void onResponse(Call<TotalMessage> call, Response<TotalMessage> response) {
                 callback.onTotalMessage(response);
             }
 
             @Override
-            public void onFailure(Call2<TotalMessage> call, Throwable throwable) {
+            public void onFailure(Call<TotalMessage> call, Throwable throwable) {
                 callback.onError(throwable);
             }
 
@@ -54,23 +54,23 @@ public class MyCenterViewModel extends ViewModel {
         String sign = SignUtils.sign(signStr);
 
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        api.getRolesNum(token, sign).enqueue(new Callback2<RolesNumMessage>() {
+        api.getRolesNum(token, sign).enqueue(new Callback<RolesNumMessage>() {
             @Override
-            public void onResponse(Call2<RolesNumMessage> call, ApiResponse<RolesNumMessage> response) {
+            public void onResponse(Call<RolesNumMessage> call, Response<RolesNumMessage> response) {
                 callback.onRolesNum(response);
             }
 
             @Override
-            public void onFailure(Call2<RolesNumMessage> call, Throwable throwable) {
+            public void onFailure(Call<RolesNumMessage> call, Throwable throwable) {
                 callback.onError(throwable);
             }
         });
     }
 
     public interface MyCenterCallback {
-        void onTotalMessage(ApiResponse response);
+        void onTotalMessage(Response response);
 
-        void onRolesNum(ApiResponse response);
+        void onRolesNum(Response response);
 
         void onError(Throwable throwable);
     }

@@ -13,9 +13,6 @@ import com.midazo.threeheros.data.SupportGame;
 import com.midazo.threeheros.data.home.dynamic.DynamicPicData;
 import com.midazo.threeheros.data.res.Resource;
 
-import app.http.ApiResponse;
-import app.http.Call2;
-import app.http.Callback2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -26,7 +23,7 @@ import java.util.Map;
 
 import app.injection.UserSession;
 
-import app.api.ApiService;
+import api.ApiService;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -40,7 +37,7 @@ import app.network.ApiClient;
 import app.network.HttpClientHolder;
 import app.util.ListUtils;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
 public class SendDynamicViewModel extends ViewModel {
     public final ResultLiveData<List<SupportGame>> gameList = new ResultLiveData<>();
@@ -66,10 +63,10 @@ public class SendDynamicViewModel extends ViewModel {
         String userId = UserSession.INSTANCE.getUid();
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
 
-        Call2<ImageTokenData> call = apiService.getPicToken(userId,2);
-        call.enqueue(new Callback2<ImageTokenData>() {
+        retrofit2.Call<ImageTokenData> call = apiService.getPicToken(userId,2);
+        call.enqueue(new retrofit2.Callback<ImageTokenData>() {
             @Override
-            public void onResponse(Call2<ImageTokenData> call, ApiResponse<ImageTokenData> response) {
+            public void onResponse(retrofit2.Call<ImageTokenData> call, retrofit2.Response<ImageTokenData> response) {
                 if(response.body()!=null){
                     if(response.body().getCode()!=1000){
                         tokenListener.onTokenError("sendPicToken", response.body().getMsg());
@@ -81,7 +78,7 @@ public class SendDynamicViewModel extends ViewModel {
             }
 
             @Override
-            public void onFailure(Call2<ImageTokenData> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<ImageTokenData> call, Throwable throwable) {
                 Log.e("msg", "获取图片错误 " +throwable.getMessage());
                tokenListener.onTokenError("sendPicToken",throwable.getMessage());
             }
@@ -134,7 +131,7 @@ public class SendDynamicViewModel extends ViewModel {
                     .addFormDataPart("file", imageName, fileRequestBody)
                     .build();
 
-            String url = "https://uploads.example/tmp/uniformuploader";
+            String url = ApiClient.url("tmp/uniformuploader");
 
             Request request_img = new Request.Builder()
                     .url(url)
@@ -145,13 +142,13 @@ public class SendDynamicViewModel extends ViewModel {
             HttpClientHolder.getClient().newCall(request_img).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    Log.e("msg", "当前的失败的 " + new JsonConverter().toJson(e.getMessage()));
+                    Log.e("msg", "当前的失败的 " + new Gson().toJson(e.getMessage()));
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     String jsonStr = response.body().string();
-                    DynamicPicData obj = new JsonConverter().fromJson(jsonStr, DynamicPicData.class);
+                    DynamicPicData obj = new Gson().fromJson(jsonStr, DynamicPicData.class);
 
                     if(obj.isStatus()){
                         picListener.onPicUploaded("sendPic",filePath,obj.getData(),position);

@@ -12,9 +12,6 @@ import com.midazo.threeheros.data.req.UpdateUserInfoParams;
 import com.midazo.threeheros.data.res.ApiState;
 import com.midazo.threeheros.data.res.Resource;
 
-import ed.b_2;
-import ed.d_2;
-import ed.t_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -23,7 +20,7 @@ import java.util.HashMap;
 
 import app.injection.UserSession;
 
-import app.api.ApiService;
+import api.ApiService;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -172,20 +169,20 @@ public class UserInfoViewModel extends ViewModel {
                 .getInstance()
                 .create(ApiService.class)
                 .getImageToken(uid, 1)
-                .T(new d_2<ImageTokenData>() {
+                .enqueue(new retrofit2.Callback<ImageTokenData>() {
                     @Override
-                    public void a(b_2<ImageTokenData> call, t_2<ImageTokenData> response) {
-                        if (response.a() != null) {
-                            if (response.a().getCode() != 1000) {
-                                tokenListener.onFailure("sendPicToken", response.a().getMsg());
+                    public void onResponse(retrofit2.Call<ImageTokenData> call, retrofit2.Response<ImageTokenData> response) {
+                        if (response.body() != null) {
+                            if (response.body().getCode() != 1000) {
+                                tokenListener.onFailure("sendPicToken", response.body().getMsg());
                                 return;
                             }
-                            tokenListener.onTokenReceived("sendPicToken", response.a(), picPath);
+                            tokenListener.onTokenReceived("sendPicToken", response.body(), picPath);
                         }
                     }
 
                     @Override
-                    public void b(b_2<ImageTokenData> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<ImageTokenData> call, Throwable t) {
                         Log.e("msg", "获取图片错误 " + t.getMessage());
                     }
                 });
@@ -208,12 +205,12 @@ public class UserInfoViewModel extends ViewModel {
                 .getInstance()
                 .create(ApiService.class)
                 .uploadUserHead(params)
-                .T(new d_2<UserHeadUpLoadData>() {
+                .enqueue(new retrofit2.Callback<UserHeadUpLoadData>() {
                     @Override
-                    public void a(b_2<UserHeadUpLoadData> call, t_2<UserHeadUpLoadData> response) {
-                        if (response.a() != null) {
+                    public void onResponse(retrofit2.Call<UserHeadUpLoadData> call, retrofit2.Response<UserHeadUpLoadData> response) {
+                        if (response.body() != null) {
                             
-                                UserHeadUpLoadData body = response.a();
+                                UserHeadUpLoadData body = response.body();
                             
                                 if (body.getCode() == 1000) {
                                     uploadListener.onSuccess("uploadUserHead", picPath);
@@ -224,7 +221,7 @@ public class UserInfoViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void b(b_2<UserHeadUpLoadData> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<UserHeadUpLoadData> call, Throwable t) {
                         Log.e("msg", "失败了 " + t.getMessage());
                     }
                 });
@@ -361,7 +358,7 @@ public class UserInfoViewModel extends ViewModel {
                 .build();
 
             Request request = new Request.Builder()
-                    .url("https://uploader.example/tmp/uniformuploader")
+                    .url(ApiClient.url("tmp/uniformuploader"))
                     .addHeader("Authorization", token)
                     .post(multipartBody).build();
 
@@ -370,13 +367,13 @@ public class UserInfoViewModel extends ViewModel {
                     .newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    Log.e("msg", "上传失败的 " + new x9.e_2().q(e.getMessage()));
+                    Log.e("msg", "上传失败的 " + new com.google.gson.Gson().toJson(e.getMessage()));
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     String jsonData = response.body().string();
-                    DynamicPicData picData = new x9.e_2().i(jsonData, DynamicPicData.class);
+                    DynamicPicData picData = new com.google.gson.Gson().fromJson(jsonData, DynamicPicData.class);
                     if (picData.isStatus()) {
                         uploadListener.onSuccess("sendPic", picData.getData());
                         return;

@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModel;
 
 import com.midazo.threeheros.data.home.dynamic.DynamicReplyDiscussData;
 
-import ed.b_2;
-import ed.d_2;
-import ed.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 
 import app.injection.UserSession;
 
-import app.api.ApiService;
+import api.ApiService;
 
 import app.resource.ResourceRepository;
 
@@ -49,7 +49,7 @@ public class X5WebViewNewModel extends ViewModel {
          * @param apiType 操作类型
          * @param apiResponse 服务器返回的数据
          */
-        void onResponse(String apiType, t_2 apiResponse);
+        void onResponse(String apiType, Response apiResponse);
 
         /**
          * 处理失败响应
@@ -102,14 +102,14 @@ public class X5WebViewNewModel extends ViewModel {
                 .getInstance()
                 .create(ApiService.class)
                 .getMainBodyDetail(mainBodyId, uid)
-                .T(new d_2() {
+                .enqueue(new Callback() {
                     @Override
-                    public void a(b_2 call, t_2 apiResponse) {
+                    public void onResponse(Call call, Response apiResponse) {
                         X5WebViewNewModel.this.listener.onResponse("mainBodyDetail", apiResponse);
                     }
 
                     @Override
-                    public void b(b_2 call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
                         X5WebViewNewModel.this.listener.onFailure("mainBodyDetail", t);
                     }
                 });
@@ -139,14 +139,14 @@ public class X5WebViewNewModel extends ViewModel {
                 .getInstance()
                 .create(ApiService.class)
                 .likeMainBody(params)
-                .T(new d_2() {
+                .enqueue(new Callback() {
                     @Override
-                    public void a(b_2 call, t_2 apiResponse) {
+                    public void onResponse(Call call, Response apiResponse) {
                         X5WebViewNewModel.this.listener.onResponse("mainBodyLike", apiResponse);
                     }
 
                     @Override
-                    public void b(b_2 call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
                         X5WebViewNewModel.this.listener.onFailure("mainBodyLike", t);
                     }
                 });
@@ -182,14 +182,14 @@ public class X5WebViewNewModel extends ViewModel {
                 .getInstance()
                 .create(ApiService.class)
                 .replyDiscuss(params)
-                .T(new d_2<DynamicReplyDiscussData>() {
+                .enqueue(new Callback<DynamicReplyDiscussData>() {
                     @Override
-                    public void a(b_2<DynamicReplyDiscussData> call, t_2<DynamicReplyDiscussData> response) {
+                    public void onResponse(Call<DynamicReplyDiscussData> call, Response<DynamicReplyDiscussData> response) {
                         X5WebViewNewModel.this.listener.onResponse("mainBodyReplyDiscuss", response);
                     }
 
                     @Override
-                    public void b(b_2<DynamicReplyDiscussData> call, Throwable t) {
+                    public void onFailure(Call<DynamicReplyDiscussData> call, Throwable t) {
                         X5WebViewNewModel.this.listener.onFailure("mainBodyReplyDiscuss", t);
                     }
                 });
@@ -220,14 +220,14 @@ public class X5WebViewNewModel extends ViewModel {
                 .getInstance()
                 .create(ApiService.class)
                 .replyMainBody(params)
-                .T(new d_2() {
+                .enqueue(new Callback() {
                     @Override
-                    public void a(b_2 call, t_2 apiResponse) {
+                    public void onResponse(Call call, Response apiResponse) {
                         X5WebViewNewModel.this.listener.onResponse("mainBodyReply", apiResponse);
                     }
 
                     @Override
-                    public void b(b_2 call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
                         X5WebViewNewModel.this.listener.onFailure("mainBodyReply", t);
                     }
                 });

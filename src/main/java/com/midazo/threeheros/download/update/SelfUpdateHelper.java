@@ -37,6 +37,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
+import app.network.ApiClient;
 import app.util.ApkUtils;
 import app.util.AppExecutors;
 import app.util.FileUtils;
@@ -45,7 +46,7 @@ import app.util.ToastUtils;
 public class SelfUpdateHelper {
 
     public final static String TAG = SelfUpdateHelper.class.getSimpleName();
-    private final static String CONFIG_URL = "https://updates.example/data/config.xml";
+    private final static String CONFIG_URL = "data/config.xml";
     private final static String VERSION = "1.0.15";
 
 
@@ -78,7 +79,7 @@ public class SelfUpdateHelper {
     private void fetchConfig() {
         // 新建连接
         try {
-            URL url = new URL(CONFIG_URL);
+            URL url = new URL(ApiClient.url(CONFIG_URL));
             HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
             connection.setReadTimeout(5000);
             connection.setConnectTimeout(5000);

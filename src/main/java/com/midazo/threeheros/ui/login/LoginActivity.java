@@ -35,9 +35,9 @@ import com.midazo.threeheros.ui.main.MainActivity;
 import com.midazo.threeheros.ui.main.activity.WebActivity;
 import com.midazo.threeheros.viewmodel.LoginViewModel;
 
-import http.ApiResponse;
-import http.Call2;
-import http.Callback2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(widget.getContext(), WebActivity.class);
-                intent.putExtra("url", "https://app.example/app/api/xieyi1");
+                intent.putExtra("url", ApiClient.url("app/api/xieyi1"));
                 startActivity(intent);
             }
         };
@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(widget.getContext(), WebActivity.class);
-                intent.putExtra("url", "https://app.example/app/api/xieyi3");
+                intent.putExtra("url", ApiClient.url("app/api/xieyi3"));
                 startActivity(intent);
             }
         };
@@ -240,10 +240,10 @@ public class LoginActivity extends BaseActivity {
         String sumData = "logintoken=" + Token + "YOUR_SIGN_SALT";
         String sign1 = SignUtils.sign(sumData);
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        Call2<AuthInfo> call = apiService.loginByToken(Token, sign1);
-        call.enqueue(new Callback2<AuthInfo>() {
+        Call<AuthInfo> call = apiService.loginByToken(Token, sign1);
+        call.enqueue(new Callback<AuthInfo>() {
             @Override
-            public void onResponse(Call2<AuthInfo> call, ApiResponse<AuthInfo> response) {
+            public void onResponse(Call<AuthInfo> call, Response<AuthInfo> response) {
                 if (response.body() != null) {
                     AuthInfo data = response.body();
                     if (data.getCode() == 1000) {
@@ -262,7 +262,7 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Call2<AuthInfo> call, Throwable t) {
+            public void onFailure(Call<AuthInfo> call, Throwable t) {
                 ToastUtils.show("登录错误");
             }
         });
@@ -299,8 +299,8 @@ public class LoginActivity extends BaseActivity {
                     imgBtn.setLayoutParams(lp);
 
                     List<PrivacyBean> privacyBeans = new ArrayList<>();
-                    privacyBeans.add(new PrivacyBean("示例隐私协议政策", "https://app.example/app/api/xieyi1", "和"));
-                    privacyBeans.add(new PrivacyBean("示例用户协议", "https://app.example/app/api/xieyi3", "、"));
+                    privacyBeans.add(new PrivacyBean("示例隐私协议政策", ApiClient.url("app/api/xieyi1"), "和"));
+                    privacyBeans.add(new PrivacyBean("示例用户协议", ApiClient.url("app/api/xieyi3"), "、"));
                     
                     //自定义授权页面样式
                     JVerifyUIConfig uiConfig = new JVerifyUIConfig.Builder()

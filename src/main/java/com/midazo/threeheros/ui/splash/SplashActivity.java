@@ -34,6 +34,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import base.BaseActivity;
 
+import app.network.ApiClient;
 import app.ui.binding.SplashBinding;
 
 @SuppressLint("CustomSplashScreen")
@@ -130,7 +131,7 @@ public class SplashActivity extends BaseActivity {
           @Override
           public void onClick(@NonNull View view) {
             Intent intent = new Intent(view.getContext(), WebActivity.class);
-            intent.putExtra("url", "https://portal.example/app/api/xieyi1");
+            intent.putExtra("url", ApiClient.url("app/api/xieyi1"));
             startActivity(intent);
           }
         };
@@ -139,7 +140,7 @@ public class SplashActivity extends BaseActivity {
           @Override
           public void onClick(@NonNull View view) {
             Intent intent = new Intent(view.getContext(), WebActivity.class);
-            intent.putExtra("url", "https://portal.example/app/api/xieyi3");
+            intent.putExtra("url", ApiClient.url("app/api/xieyi3"));
             startActivity(intent);
           }
         };

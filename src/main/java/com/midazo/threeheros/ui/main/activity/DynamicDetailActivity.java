@@ -54,7 +54,7 @@ import app.dordalin.DynamicDetailActivityBase;
 
 import app.ui.binding.DetailBinding;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -289,7 +289,7 @@ public class DynamicDetailActivity extends DynamicDetailActivityBase implements
     // ====================== 数据回调处理 ======================
 
     @Override
-    public void onDataResult(String tag, ApiResponse response) {
+    public void onDataResult(String tag, Response response) {
         switch (tag) {
             case "dynamicDetailNew":
                 if (response.body() != null) {

@@ -15,7 +15,7 @@ import com.midazo.threeheros.data.res.ApiState;
 import com.midazo.threeheros.ui.main.mycenter.PersonalHomePageActivity;
 import com.midazo.threeheros.viewmodel.MessgaeDiscussViewModel;
 
-import ed.t_2;
+import retrofit2.Response;
 
 import dialog.DiscussPopupWindow;
 import dialog.ReplyDialog;
@@ -114,11 +114,11 @@ public class MessageDiscussActivity extends MessageDiscussActivityBase implement
     }
 
     @Override
-    public void onResponse(String tag, t_2 response, int page) {
+    public void onResponse(String tag, Response response, int page) {
         switch (tag) {
             case "messageBeReply":
                 binding.refreshLayout.setRefreshing(false);
-                DiscussNewMessage data = (DiscussNewMessage) response.a();
+                DiscussNewMessage data = (DiscussNewMessage) response.body();
                 if (data.getCode() == 1000) {
                     if (page == 1) {
                         adapter.setMessages(data.getData());
@@ -129,9 +129,9 @@ public class MessageDiscussActivity extends MessageDiscussActivityBase implement
                 }
                 break;
             case "dynamicDiscussList":
-                if (response.a() != null) {
+                if (response.body() != null) {
                     loadDiscuss();
-                    DynamicDetailNewData dynamicData = (DynamicDetailNewData) response.a();
+                    DynamicDetailNewData dynamicData = (DynamicDetailNewData) response.body();
                     if (dynamicData.getCode() == 1000) {
                         if (popupWindow != null && popupWindow.isShowing()) {
                             popupWindow.showDetail(userId,dynamicData);
@@ -149,8 +149,8 @@ public class MessageDiscussActivity extends MessageDiscussActivityBase implement
                 if (replyDialog != null) {
                     replyDialog.dismiss();
                 }
-                if (response.a() != null) {
-                    ApiState state = (ApiState) response.a();
+                if (response.body() != null) {
+                    ApiState state = (ApiState) response.body();
                     if (state.getCode() == 1000) {
                         ToastUtils.show(state.getMsg());
                         viewModel.reloadReplies(targetId, replyPage);

@@ -14,7 +14,7 @@ import com.midazo.threeheros.data.res.ApiState;
 import com.midazo.threeheros.ui.main.mycenter.PersonalHomePageActivity;
 import com.midazo.threeheros.viewmodel.MessageLikeModel;
 
-import ed.t_2;
+import retrofit2.Response;
 
 import dialog.DiscussPopupWindow;
 import dialog.ReplyDialog;
@@ -131,15 +131,15 @@ public class MessageLikeActivity extends MessageLikeActivityBase implements Mess
     }
 
     @Override
-    public void onResponse(String tag, t_2 response, int page) {
+    public void onResponse(String tag, Response response, int page) {
         switch (tag) {
             case "messageLikeList":
                 SwipeRefreshLayout refreshLayout = binding.refreshLayout;
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
                 }
-                if (response.a() != null) {
-                    LikeNewMessage data = (LikeNewMessage) response.a();
+                if (response.body() != null) {
+                    LikeNewMessage data = (LikeNewMessage) response.body();
                     if (data.getCode() == 1000) {
                         if (page == 1) {
                             adapter.replaceItems(data.getData());
@@ -153,9 +153,9 @@ public class MessageLikeActivity extends MessageLikeActivityBase implements Mess
                 }
                 break;
             case "dynamicDiscussList":
-                if (response.a() != null) {
+                if (response.body() != null) {
                     fetchMessages();
-                    DynamicDetailNewData dynamicData = (DynamicDetailNewData) response.a();
+                    DynamicDetailNewData dynamicData = (DynamicDetailNewData) response.body();
                     if (dynamicData.getCode() == 1000) {
                         if (popupWindow != null && popupWindow.isShowing()) {
                             popupWindow.showDetail(userId,dynamicData);
@@ -173,8 +173,8 @@ public class MessageLikeActivity extends MessageLikeActivityBase implements Mess
                 if (replyDialog != null) {
                     replyDialog.dismiss();
                 }
-                if (response.a() != null) {
-                    ApiState state = (ApiState) response.a();
+                if (response.body() != null) {
+                    ApiState state = (ApiState) response.body();
                     if (state.getCode() == 1000) {
                         ToastUtils.show(state.getMsg());
                         viewModel.reloadReplies(targetId, replyPage);

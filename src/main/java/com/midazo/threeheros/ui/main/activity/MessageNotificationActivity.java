@@ -15,9 +15,9 @@ import com.midazo.threeheros.data.message.SystemMessage;
 import com.midazo.threeheros.data.message.TotalMessage;
 import com.midazo.threeheros.viewmodel.MessageViewModel;
 
-import ed.b_2;
-import ed.d_2;
-import ed.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.adapter.MessageAdapter;
 
@@ -137,17 +137,17 @@ public class MessageNotificationActivity extends MessageNotificationActivityBase
     }
 
     public void loadSystemList() {
-        ApiClient.getInstance().create(ApiService.class).systemList(userId).T(new d_2<SystemListMessage>() {
+        ApiClient.getInstance().create(ApiService.class).systemList(userId).enqueue(new Callback<SystemListMessage>() {
             @Override
-            public void a(b_2<SystemListMessage> call, t_2<SystemListMessage> response) {
-                if (response.a() != null && response.a().getCode() == 1000) {
-                    adapter.setMessages(response.a().getData());
+            public void onResponse(Call<SystemListMessage> call, Response<SystemListMessage> response) {
+                if (response.body() != null && response.body().getCode() == 1000) {
+                    adapter.setMessages(response.body().getData());
                     adapter.notifyDataSetChanged();
                 }
             }
 
             @Override
-            public void b(b_2<SystemListMessage> call, Throwable t) {
+            public void onFailure(Call<SystemListMessage> call, Throwable t) {
                 Log.e("msg", "获取系统消息列表 " + t.getMessage());
             }
         });

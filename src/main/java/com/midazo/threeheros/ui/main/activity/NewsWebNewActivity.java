@@ -35,7 +35,7 @@ import com.midazo.threeheros.viewmodel.X5WebViewNewModel;
 
 import java.util.List;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import app.adapter.CommentAdapter;
 
@@ -167,16 +167,16 @@ public class NewsWebNewActivity extends NewsWebNewActivityBase implements X5WebV
 
 
     @Override
-    public void onDataResult(String tag, ApiResponse result) {
+    public void onDataResult(String tag, Response result) {
         switch (tag) {
             case "mainBodyDetail":
-                if (result.getData() != null) {
-                    bindNewsContent((NewsWebContentInfo2) result.getData());
+                if (result.body() != null) {
+                    bindNewsContent((NewsWebContentInfo2) result.body());
                 }
                 break;
             case "mainBodyReplyDiscuss":
                 if (result != null) {
-                    DynamicReplyDiscussData replyData = (DynamicReplyDiscussData) result.getData();
+                    DynamicReplyDiscussData replyData = (DynamicReplyDiscussData) result.body();
                     if (replyData.getCode() != 1000) {
                         ToastUtils.showToast(replyData.getMsg());
                     } else {
@@ -189,7 +189,7 @@ public class NewsWebNewActivity extends NewsWebNewActivityBase implements X5WebV
                 break;
             case "mainBodyLike":
                 if (result != null) {
-                    DynamicLikeData likeData = (DynamicLikeData) result.getData();
+                    DynamicLikeData likeData = (DynamicLikeData) result.body();
                     switch (likeData.getCode()) {
                         case 1000:
                             viewModel.loadMainBodyDetail(this.newsId);
@@ -206,8 +206,8 @@ public class NewsWebNewActivity extends NewsWebNewActivityBase implements X5WebV
                 }
                 break;
             case "mainBodyReply":
-                if (result.getData() != null) {
-                    NewsReplay replay = (NewsReplay) result.getData();
+                if (result.body() != null) {
+                    NewsReplay replay = (NewsReplay) result.body();
                     if (replay.getCode() != 1000) {
                         ToastUtils.showToast(replay.getMsg());
                     } else {

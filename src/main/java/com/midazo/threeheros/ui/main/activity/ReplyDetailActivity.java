@@ -18,7 +18,7 @@ import com.midazo.threeheros.data.home.dynamic.DynamicReplyDiscussData;
 import com.midazo.threeheros.ui.main.mycenter.PersonalHomePageActivity;
 import com.midazo.threeheros.viewmodel.DynamicReplyDetailViewModel;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -242,11 +242,11 @@ public class ReplyDetailActivity extends ReplyDetailActivityBase implements Dyna
 
 
     @Override
-    public void onSuccess(String tag, ApiResponse result) {
+    public void onSuccess(String tag, Response result) {
         switch (tag) {
             case "dynamicRelpyList":
                 if (result != null) {
-                    this.replies = (List<DynamicReplyDetail>) result.getData();
+                    this.replies = (List<DynamicReplyDetail>) result.body();
                     bindReplies(this.replies);
                 } else {
                     ToastUtils.showToast("暂无内容");
@@ -254,7 +254,7 @@ public class ReplyDetailActivity extends ReplyDetailActivityBase implements Dyna
                 break;
             case "dynamicReplayLike":
                 if (result != null) {
-                    DynamicLikeData likeData = (DynamicLikeData) result.getData();
+                    DynamicLikeData likeData = (DynamicLikeData) result.body();
                     switch (likeData.getCode()) {
                         case 1000:
                             viewModel.loadReplies(replyId);
@@ -272,7 +272,7 @@ public class ReplyDetailActivity extends ReplyDetailActivityBase implements Dyna
                 break;
             case "dynamicReplyDiscuss":
                 if (result != null) {
-                    DynamicReplyDiscussData replyData = (DynamicReplyDiscussData) result.getData();
+                    DynamicReplyDiscussData replyData = (DynamicReplyDiscussData) result.body();
                     if (replyData.getCode() != 1000) {
                         ToastUtils.showToast(replyData.getMsg());
                     } else {

@@ -13,9 +13,9 @@ import com.midazo.threeheros.data.res.ApiState;
 
 import app.ui.binding.FormDialogBinding;
 
-import network.ApiResponse;
-import network.Call2;
-import network.Callback2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -72,9 +72,9 @@ public class ReportActivity extends BaseActivity{
 
 
     public final void fetchReportOptions() {
-        ApiClient.getInstance().create(ApiService.class).getReportOptions().enqueue(new Callback2<ReportListData>() {
+        ApiClient.getInstance().create(ApiService.class).getReportOptions().enqueue(new Callback<ReportListData>() {
             @Override
-            public void onSuccess(Call2<ReportListData> call, final ApiResponse<ReportListData> response) {
+            public void onResponse(Call<ReportListData> call, final Response<ReportListData> response) {
                 if(response.body()!=null){
                     runOnUiThread(new Runnable() {
                         @Override
@@ -88,7 +88,7 @@ public class ReportActivity extends BaseActivity{
             }
 
             @Override
-            public void onFailure(Call2<ReportListData> call, Throwable t) {
+            public void onFailure(Call<ReportListData> call, Throwable t) {
                 Log.e("msg", "获取举报选项失败 " + t.getMessage());
             }
         });
@@ -140,9 +140,9 @@ public class ReportActivity extends BaseActivity{
         params.put("content", content);
         params.put("reportid", "" + selectedId);
 
-        ApiClient.getInstance().create(ApiService.class).submitReport(params).enqueue(new Callback2<ApiState>() {
+        ApiClient.getInstance().create(ApiService.class).submitReport(params).enqueue(new Callback<ApiState>() {
             @Override
-            public void onSuccess(Call2<ApiState> call, final ApiResponse<ApiState> response) {
+            public void onResponse(Call<ApiState> call, final Response<ApiState> response) {
                 if(response.body()!=null){
 
                     if( response.body().getCode() == 1000 ){
@@ -154,7 +154,7 @@ public class ReportActivity extends BaseActivity{
             }
 
             @Override
-            public void onFailure(Call2<ApiState> call, Throwable t) {
+            public void onFailure(Call<ApiState> call, Throwable t) {
                 Log.e("msg", "举报出错" + t.getMessage());
             }
         });

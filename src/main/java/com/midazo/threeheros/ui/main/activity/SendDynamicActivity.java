@@ -46,16 +46,16 @@ import app.ui.binding.ScreenBinding;
 
 import dialog.LoadingDialog;
 
-import http.ApiResponse;
-import http.Call2;
-import http.Callback2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import picker.ImagePicker;
 
@@ -150,11 +150,11 @@ public class SendDynamicActivity extends SendDynamicActivityBase implements Send
 
     public final void loadDraft() {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        Call2<SimpleDynamicData> call = apiService.getDynamicDetail(topicId);
-        call.enqueue(new Callback2<SimpleDynamicData>() {
+        Call<SimpleDynamicData> call = apiService.getDynamicDetail(topicId);
+        call.enqueue(new Callback<SimpleDynamicData>() {
 
             @Override
-            public void onResponse(Call2<SimpleDynamicData> call, ApiResponse<SimpleDynamicData> response) {
+            public void onResponse(Call<SimpleDynamicData> call, Response<SimpleDynamicData> response) {
                 if (response.body() != null) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -170,7 +170,7 @@ public class SendDynamicActivity extends SendDynamicActivityBase implements Send
                 }
             }
             @Override
-            public void onFailure(Call2<SimpleDynamicData> call, Throwable t) {
+            public void onFailure(Call<SimpleDynamicData> call, Throwable t) {
                 Log.e("msg", "获取草稿失败" + t.getMessage());
             }
         });
@@ -503,7 +503,7 @@ public class SendDynamicActivity extends SendDynamicActivityBase implements Send
     }
 
     public final void onImagesUploaded() {
-        Log.e("msg", "当前的内容 " + binding.inputSecond.getText().toString() + " 图片 " + new JsonConverter().toJson(picList));
+        Log.e("msg", "当前的内容 " + binding.inputSecond.getText().toString() + " 图片 " + new Gson().toJson(picList));
         int picSize = picList.size();
         StringBuffer fid = new StringBuffer();
         for (int i = 0; i < picSize; i++) {
@@ -556,9 +556,9 @@ public class SendDynamicActivity extends SendDynamicActivityBase implements Send
         map.put("tid", topicId);
         map.put("caogaotype", draftType);
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        apiService.post(map).enqueue(new Callback2<ApiState>() {
+        apiService.post(map).enqueue(new Callback<ApiState>() {
             @Override
-            public void onResponse(Call2<ApiState> call, ApiResponse<ApiState> response) {
+            public void onResponse(Call<ApiState> call, Response<ApiState> response) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -578,7 +578,7 @@ public class SendDynamicActivity extends SendDynamicActivityBase implements Send
             }
 
             @Override
-            public void onFailure(Call2<ApiState> call, Throwable t) {
+            public void onFailure(Call<ApiState> call, Throwable t) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }

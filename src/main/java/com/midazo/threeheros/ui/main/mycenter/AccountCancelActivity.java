@@ -11,6 +11,7 @@ import com.midazo.threeheros.data.res.Resource;
 import com.midazo.threeheros.ui.main.activity.WebActivity;
 import com.midazo.threeheros.viewmodel.LoginCancelViewModel;
 
+import app.network.ApiClient;
 import app.ui.binding.DetailItemBinding;
 
 import ui.mycenter.AccountCancelActivityBase;
@@ -51,7 +52,7 @@ public class AccountCancelActivity extends AccountCancelActivityBase {
 
     private void openAgreement(View v) {
         Intent intent = new Intent();
-        intent.putExtra("url", "https://api.example/app/api/xieyi2");
+        intent.putExtra("url", ApiClient.url("app/api/xieyi2"));
         intent.setClass(this, WebActivity.class);
         startActivity(intent);
     }

@@ -20,8 +20,9 @@ import base.BaseActivity;
 
 import app.ui.binding.EditFormBinding;
 
-import ed.d_2;
-import ed.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -31,7 +32,7 @@ import app.injection.UserSession;
 import app.network.ApiClient;
 import app.util.ToastUtils;
 
-import x9.e_2;
+import com.google.gson.Gson;
 
 public class BindGameAccountActivity extends BaseActivity{
     public EditFormBinding binding;
@@ -56,8 +57,8 @@ public class BindGameAccountActivity extends BaseActivity{
     public final void loadGameInfo(){
         String json=getIntent().getStringExtra("gameInfo");
         if(json!=null&&!"".equals(json)){
-            e_2 jc= new e_2();
-            game=jc.i(json,SupportGame.class);
+            Gson jc= new Gson();
+            game=jc.fromJson(json,SupportGame.class);
             showGameInfo(game);
         }
     }
@@ -83,7 +84,7 @@ public class BindGameAccountActivity extends BaseActivity{
 
     private void onGameTabClick(View v){
         if(game.getIsband()==1){
-            String url="https://api.example/app/wegame/login?apptoken="+ UserSession.authInfo.getToken();
+            String url=ApiClient.url("app/wegame/login?apptoken=")+ UserSession.authInfo.getToken();
             Intent intent=new Intent(BindGameAccountActivity.this,WebActivity.class);
             intent.putExtra("url",url);
             startActivityForResult(intent,100);
@@ -182,17 +183,17 @@ public class BindGameAccountActivity extends BaseActivity{
         SignQueryParams params=new LoginGameParams(name,pwd,gameId);
         ApiClient.getInstance().create(ApiService.class)
                 .loginGame(params.asQueryMap())
-                .T(new d_2<GameAccountAuth>() {
+                .enqueue(new Callback<GameAccountAuth>() {
                     @Override
-                    public void a(ed.b_2<GameAccountAuth> call, t_2<GameAccountAuth> response) {
-                        if(response.a()!=null){
-                            GameAccountAuth auth=response.a();
+                    public void onResponse(Call<GameAccountAuth> call, Response<GameAccountAuth> response) {
+                        if(response.body()!=null){
+                            GameAccountAuth auth=response.body();
                             auth.setAccount(name);
                             auth.setGame(game);
                             if(auth.getCode()==1000){
                                 auth.setAccount(name);
                                 Intent intent=new Intent(BindGameAccountActivity.this,MyRoleDetailActivity.class);
-                                intent.putExtra("gameToken",new e_2().q(auth));
+                                intent.putExtra("gameToken",new Gson().toJson(auth));
                                 intent.putExtra("nameType",getResources().getString(2131820644));
                                 startActivityForResult(intent,112);
                             }else{
@@ -207,7 +208,7 @@ public class BindGameAccountActivity extends BaseActivity{
                         }
                     }
                     @Override
-                    public void b(ed.b_2<GameAccountAuth> call, Throwable t) {
+                    public void onFailure(Call<GameAccountAuth> call, Throwable t) {
 
                     }
                 });
@@ -217,11 +218,11 @@ public class BindGameAccountActivity extends BaseActivity{
         SignQueryParams params=new LoginGamePhoneCodeParams(phone,areaCode,gameId);
         ApiClient.getInstance().create(ApiService.class)
                 .getPhoneCode(params.asQueryMap())
-                .T(new d_2<ApiState>() {
+                .enqueue(new Callback<ApiState>() {
                     @Override
-                    public void a(ed.b_2<ApiState> call, t_2<ApiState> response) {
-                        if(response.a()!=null){
-                            ApiState state=response.a();
+                    public void onResponse(Call<ApiState> call, Response<ApiState> response) {
+                        if(response.body()!=null){
+                            ApiState state=response.body();
                             ToastUtils.show(state.getMsg());
                             if(state.getCode()==1000){
                                 startCountdown();
@@ -229,7 +230,7 @@ public class BindGameAccountActivity extends BaseActivity{
                         }
                     }
                     @Override
-                    public void b(ed.b_2<ApiState> call, Throwable t) {
+                    public void onFailure(Call<ApiState> call, Throwable t) {
 
                     }
                 });
@@ -239,17 +240,17 @@ public class BindGameAccountActivity extends BaseActivity{
         SignQueryParams params=new LoginGamePhoneParams(phone,areaCode,code,gameId);
         ApiClient.getInstance().create(ApiService.class)
                 .loginGameByPhone(params.asQueryMap())
-                .T(new d_2<GameAccountAuth>() {
+                .enqueue(new Callback<GameAccountAuth>() {
                     @Override
-                    public void a(ed.b_2<GameAccountAuth> call, t_2<GameAccountAuth> response) {
-                        if(response.a()!=null){
-                            GameAccountAuth auth=response.a();
+                    public void onResponse(Call<GameAccountAuth> call, Response<GameAccountAuth> response) {
+                        if(response.body()!=null){
+                            GameAccountAuth auth=response.body();
                             auth.setAccount(phone);
                             auth.setGame(game);
                             if(auth.getCode()==1000){
                                 auth.setAccount(phone);
                                 Intent intent=new Intent(BindGameAccountActivity.this,MyRoleDetailActivity.class);
-                                intent.putExtra("gameToken",new e_2().q(auth));
+                                intent.putExtra("gameToken",new Gson().toJson(auth));
                                 intent.putExtra("nameType",getResources().getString(2131820644));
                                 startActivityForResult(intent,112);
                             }else{
@@ -265,7 +266,7 @@ public class BindGameAccountActivity extends BaseActivity{
                     }
 
                     @Override
-                    public void b(ed.b_2<GameAccountAuth> call, Throwable t) {
+                    public void onFailure(Call<GameAccountAuth> call, Throwable t) {
 
                     }
                 });

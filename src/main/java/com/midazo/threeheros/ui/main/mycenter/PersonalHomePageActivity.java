@@ -34,9 +34,9 @@ import base.BaseActivity;
 import app.ui.binding.ProfileBinding2;
 import dialog.BlacklistDialog;
 import dialog.ConfirmDialog;
-import network.ApiResponse;
-import network.Call2;
-import network.Callback2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import app.injection.UserSession;
 import app.network.ApiClient;
 import app.util.DisplayUtils;
@@ -265,11 +265,11 @@ public class PersonalHomePageActivity extends BaseActivity implements PostAdapte
 
     public final void collectPost(String id) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        apiService.collect(myUid, id).enqueue(new Callback2<ApiState>() {
+        apiService.collect(myUid, id).enqueue(new Callback<ApiState>() {
             @Override
             public void onResponse(
-                    Call2<ApiState> call,
-                    ApiResponse<ApiState> response
+                    Call<ApiState> call,
+                    Response<ApiState> response
             ) {
 
                 if (response.body() != null) {
@@ -284,7 +284,7 @@ public class PersonalHomePageActivity extends BaseActivity implements PostAdapte
 
             @Override
             public void onFailure(
-                    Call2<ApiState> call,
+                    Call<ApiState> call,
                     Throwable t
             ) {
                 Log.e("msg", "收藏失败 " + t.getMessage());
@@ -294,10 +294,10 @@ public class PersonalHomePageActivity extends BaseActivity implements PostAdapte
 
     public final void removeBlacklist(String uid) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        apiService.removeBlacklist(uid, myUid).enqueue(new Callback2<ApiState>() {
+        apiService.removeBlacklist(uid, myUid).enqueue(new Callback<ApiState>() {
             public void onResponse(
-                    Call2<ApiState> call,
-                    ApiResponse<ApiState> response
+                    Call<ApiState> call,
+                    Response<ApiState> response
             ) {
                 if (response.body() != null) {
                     runOnUiThread(new Runnable() {
@@ -314,7 +314,7 @@ public class PersonalHomePageActivity extends BaseActivity implements PostAdapte
 
             @Override
             public void onFailure(
-                    Call2<ApiState> call,
+                    Call<ApiState> call,
                     Throwable t
             ) {
                 Log.e("msg", "移除黑名单出错" + t.getMessage());
@@ -334,11 +334,11 @@ public class PersonalHomePageActivity extends BaseActivity implements PostAdapte
 
     public final void deletePost(String postId) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        apiService.delete(postId, userId).enqueue(new Callback2<ApiState>() {
+        apiService.delete(postId, userId).enqueue(new Callback<ApiState>() {
             @Override
             public void onResponse(
-                    Call2<ApiState> call,
-                    ApiResponse<ApiState> response
+                    Call<ApiState> call,
+                    Response<ApiState> response
             ) {
                 if (response.body() != null) {
                     runOnUiThread(new Runnable() {
@@ -356,7 +356,7 @@ public class PersonalHomePageActivity extends BaseActivity implements PostAdapte
 
             @Override
             public void onFailure(
-                    Call2<ApiState> call,
+                    Call<ApiState> call,
                     Throwable t
             ) {
                 Log.e("msg", "删除帖子");
@@ -372,11 +372,11 @@ public class PersonalHomePageActivity extends BaseActivity implements PostAdapte
     public final void fetchUserInfo() {
 
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        apiService.getUserInfo(userId, myUid).enqueue(new Callback2<PersonalInfoNewData>() {
+        apiService.getUserInfo(userId, myUid).enqueue(new Callback<PersonalInfoNewData>() {
             @Override
             public void onResponse(
-                    Call2<PersonalInfoNewData> call,
-                    ApiResponse<PersonalInfoNewData> response
+                    Call<PersonalInfoNewData> call,
+                    Response<PersonalInfoNewData> response
             ) {
                 if (response.body() != null) {
                     runOnUiThread(new Runnable() {
@@ -400,7 +400,7 @@ public class PersonalHomePageActivity extends BaseActivity implements PostAdapte
 
             @Override
             public void onFailure(
-                    Call2<PersonalInfoNewData> call,
+                    Call<PersonalInfoNewData> call,
                     Throwable t
             ) {
                 Log.e("msg", "加载出错了" + t.getMessage());
@@ -442,9 +442,9 @@ public class PersonalHomePageActivity extends BaseActivity implements PostAdapte
     public final void fetchPosts(int page) {
 
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        apiService.getPosts(userId, myUid, page).enqueue(new Callback2<PersonalTieZiData>() {
+        apiService.getPosts(userId, myUid, page).enqueue(new Callback<PersonalTieZiData>() {
             @Override
-            public void onResponse(Call2<PersonalTieZiData> call, ApiResponse<PersonalTieZiData> response) {
+            public void onResponse(Call<PersonalTieZiData> call, Response<PersonalTieZiData> response) {
 
 
                 if (binding.refreshLayout != null) {
@@ -470,7 +470,7 @@ public class PersonalHomePageActivity extends BaseActivity implements PostAdapte
 
 
             @Override
-            public void onFailure(Call2<PersonalTieZiData> call, Throwable t) {
+            public void onFailure(Call<PersonalTieZiData> call, Throwable t) {
                 if (binding.refreshLayout != null) {
                     binding.refreshLayout.setRefreshing(false);
                 }
@@ -497,11 +497,11 @@ public class PersonalHomePageActivity extends BaseActivity implements PostAdapte
         map.put("type", type + "");
 
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        apiService.like(map).enqueue(new Callback2() {
+        apiService.like(map).enqueue(new Callback() {
             @Override
             public void onResponse(
-                    Call2 call,
-                    ApiResponse response
+                    Call call,
+                    Response response
             ) {
                 Log.e("msg", "点赞结果" + response.body());
 
@@ -509,7 +509,7 @@ public class PersonalHomePageActivity extends BaseActivity implements PostAdapte
 
             @Override
             public void onFailure(
-                    Call2 call,
+                    Call call,
                     Throwable t
             ) {
                 Log.e("msg", "点赞出错" + t);

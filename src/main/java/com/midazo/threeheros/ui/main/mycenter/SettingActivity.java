@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import app.network.ApiClient;
 import app.injection.UserSession;
 
 import databinding.SettingActivityBinding;
@@ -52,7 +53,7 @@ public class SettingActivity extends BaseActivity {
 
     private void onAgreementClick(View view) {
         Intent intent = new Intent(this, WebActivity.class);
-        intent.putExtra("url", "https://agreement.example/app/api/xieyi1");
+        intent.putExtra("url", ApiClient.url("app/api/xieyi1"));
         startActivity(intent);
     }
 

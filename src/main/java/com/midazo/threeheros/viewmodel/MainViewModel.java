@@ -51,6 +51,16 @@ public class MainViewModel extends ViewModel {
     public long avatarVersion;
     public MessageCallback messageCallback;
 
+    // 各页面销毁时置位，MainActivity 据此重建页面
+    public boolean viewDestroyed;
+    public boolean toolViewDestroyed;
+    public boolean homeViewDestroyed;
+    public boolean messagePageDestroyed;
+    public boolean needRefresh;
+    // MainActivity 保存的窗口标志，"我的"页离开沉浸式时恢复
+    public int statusBarFlags;
+    public int uiVisibilityFlags;
+
     public void setAvatarVersion(long avatarVersion) {
         this.avatarVersion = avatarVersion;
         PreferenceUtils.getPreferences("auth_info", 0)
@@ -78,7 +88,7 @@ public class MainViewModel extends ViewModel {
         LiveData<Resource<ApiResult<UserInfo>>> userInfo = repository.fetchUserInfo(params);
 
         userInfoResult.addSource(userInfo, r -> {
-            userInfoResult.o(r);
+            userInfoResult.setValue(r);
             if (r.getStatus() != Resource.Status.LOADING) {
                 userInfoResult.removeSource(userInfo);
             }
@@ -93,7 +103,7 @@ public class MainViewModel extends ViewModel {
                 UserInfo userInfo = r.data;
                 UserSession.saveUserInfo(userInfo);
 
-                userInfoLive.o(userInfo);
+                userInfoLive.setValue(userInfo);
             }
         }
     }

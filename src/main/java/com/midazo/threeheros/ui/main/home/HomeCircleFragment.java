@@ -63,7 +63,7 @@ public class HomeCircleFragment extends HomeFragmentBase<BannerRefreshBinding> i
     @Override
     public void observeData() {
         homeViewModel.getIndexLiveData().observe(this, this::onIndexResult);
-        mainViewModel.gamesLiveData().observe(this, HomeCircleFragment::onResourceReceived);
+        mainViewModel.getSupportGames().observe(this, HomeCircleFragment::onResourceReceived);
     }
 
     private void onIndexResult(Resource<HomeIndexData> data) {

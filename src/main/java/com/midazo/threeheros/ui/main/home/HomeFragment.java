@@ -65,7 +65,7 @@ public class HomeFragment extends HomeBaseFragment<IndicatorPagerBinding> {
 
     @Override
     public void observeData() {
-        mainViewModel.gamesLiveData().observe(this, this::onGamesLoaded);
+        mainViewModel.getSupportGames().observe(this, this::onGamesLoaded);
         if (restoredFromCache) {
             binding.pager.setAdapter(null);
         } else {
@@ -122,8 +122,8 @@ public class HomeFragment extends HomeBaseFragment<IndicatorPagerBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
-            mainViewModel.reloadGames();
-            mainViewModel.gamesLiveData().observe(this, this::onGamesRefreshed);
+            mainViewModel.loadSupportGames();
+            mainViewModel.getSupportGames().observe(this, this::onGamesRefreshed);
         }
         super.onActivityResult(requestCode, resultCode, data);
 

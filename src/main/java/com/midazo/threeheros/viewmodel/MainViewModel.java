@@ -51,13 +51,13 @@ public class MainViewModel extends ViewModel {
     public long avatarVersion;
     public MessageCallback messageCallback;
 
-    // 各页面销毁时置位，MainActivity 据此重建页面
+    // 各页面销毁视图时置位
     public boolean viewDestroyed;
     public boolean toolViewDestroyed;
     public boolean homeViewDestroyed;
     public boolean messagePageDestroyed;
     public boolean needRefresh;
-    // MainActivity 保存的窗口标志，"我的"页离开沉浸式时恢复
+    // 保存的窗口标志，"我的"页据此恢复
     public int statusBarFlags;
     public int uiVisibilityFlags;
 

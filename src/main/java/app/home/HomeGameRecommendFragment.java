@@ -186,7 +186,7 @@ public class HomeGameRecommendFragment extends HiltBaseFragment<BannerPageBindin
                 .setIndicatorView(binding.roundIndicator)
                 .create();
         float radius = DisplayUtils.dpToPx(context, 2f);
-        binding.roundIndicator.setRadius(radius, 0f, radius, 0f);
+        binding.roundIndicator.setCornerRadius(radius, 0f, radius, 0f);
         DisplayMetrics metrics = new DisplayMetrics();
         requireActivity().getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) bannerPager.getLayoutParams();

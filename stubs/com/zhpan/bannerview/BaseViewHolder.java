@@ -1,0 +1,15 @@
+// Stand-in for BannerViewPager's BaseViewHolder (com.zhpan.bannerview), which no registry here serves:
+// the holder of one banner page; its callers only use itemView.
+package com.zhpan.bannerview;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder(@NonNull View itemView) {
+        super(itemView);
+    }
+}

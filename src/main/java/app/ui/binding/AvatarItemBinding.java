@@ -19,20 +19,20 @@ public final class AvatarItemBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    @NonNull
-   public final CornerImageView headImage;
+   public final CornerImageView avatar;
 
    @NonNull
-   public final TextView headTitle;
+   public final TextView nameText;
 
    @NonNull
-   public final TextView headTitle2;
+   public final TextView infoText;
 
    public AvatarItemBinding(@NonNull ConstraintLayout rootView, @NonNull CornerImageView headImage,
        @NonNull TextView headTitle, @NonNull TextView headTitle2) {
       this.rootView = rootView;
-      this.headImage = headImage;
-      this.headTitle = headTitle;
-      this.headTitle2 = headTitle2;
+      this.avatar = headImage;
+      this.nameText = headTitle;
+      this.infoText = headTitle2;
    }
 
    @Override

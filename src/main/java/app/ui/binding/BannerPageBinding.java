@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.widget.ToolbarScrollView;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.midazo.threeheros.widget.BvpRoundRectIndicator;
@@ -15,37 +15,37 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 public final class BannerPageBinding implements ViewBinding {
-    public final ToolbarScrollView rootView;
+    public final NestedScrollView rootView;
 
-    public final BannerViewPager bannerViewPager;
+    public final BannerViewPager bannerPager;
 
-    public final BvpRoundRectIndicator indicatorView;
+    public final BvpRoundRectIndicator roundIndicator;
 
-    public final RecyclerView recyclerTop;
+    public final RecyclerView primaryList;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView secondaryList;
 
     public final TextView tvTitle;
 
     // rootScrollView is the root itself and is not kept separately.
     public BannerPageBinding(
-            ToolbarScrollView rootView,
+            NestedScrollView rootView,
             BannerViewPager bannerViewPager,
             BvpRoundRectIndicator indicatorView,
             RecyclerView recyclerTop,
             RecyclerView recyclerView,
-            ToolbarScrollView rootScrollView,
+            NestedScrollView rootScrollView,
             TextView tvTitle) {
         this.rootView = rootView;
-        this.bannerViewPager = bannerViewPager;
-        this.indicatorView = indicatorView;
-        this.recyclerTop = recyclerTop;
-        this.recyclerView = recyclerView;
+        this.bannerPager = bannerViewPager;
+        this.roundIndicator = indicatorView;
+        this.primaryList = recyclerTop;
+        this.secondaryList = recyclerView;
         this.tvTitle = tvTitle;
     }
 
     @Override
-    public ToolbarScrollView getRoot() { return rootView; }
+    public NestedScrollView getRoot() { return rootView; }
 
     public static BannerPageBinding inflate(
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -85,7 +85,7 @@ public final class BannerPageBinding implements ViewBinding {
                 break missingId;
             }
 
-            ToolbarScrollView rootScrollView = (ToolbarScrollView) rootView;
+            NestedScrollView rootScrollView = (NestedScrollView) rootView;
 
             id = 2131297170;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +93,7 @@ public final class BannerPageBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new BannerPageBinding((ToolbarScrollView) rootView, bannerViewPager,
+            return new BannerPageBinding((NestedScrollView) rootView, bannerViewPager,
                     indicatorView, recyclerTop, recyclerView, rootScrollView, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -25,22 +25,22 @@ public final class BannerRefreshBinding implements ViewBinding {
   public final MySwiperefreshlayout rootView;
 
   @NonNull
-  public final BannerViewPager banner;
+  public final BannerViewPager bannerPager;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout frameContainer;
 
   @NonNull
-  public final BvpRoundRectIndicator indicatorView;
+  public final BvpRoundRectIndicator roundIndicator;
 
   @NonNull
-  public final ImageView moreImage;
+  public final ImageView imageView;
 
   @NonNull
-  public final RecyclerView recyclerViewFirst;
+  public final RecyclerView recyclerTop;
 
   @NonNull
-  public final RecyclerView recyclerViewSecond;
+  public final RecyclerView recyclerBottom;
 
   @NonNull
   public final TextView txtMore;
@@ -56,12 +56,12 @@ public final class BannerRefreshBinding implements ViewBinding {
       @NonNull MySwiperefreshlayout refreshLayout, @NonNull TextView txtMore,
       @NonNull TextView txtSecond) {
     this.rootView = rootView;
-    this.banner = banner;
-    this.container = container;
-    this.indicatorView = indicatorView;
-    this.moreImage = moreImage;
-    this.recyclerViewFirst = recyclerViewFirst;
-    this.recyclerViewSecond = recyclerViewSecond;
+    this.bannerPager = banner;
+    this.frameContainer = container;
+    this.roundIndicator = indicatorView;
+    this.imageView = moreImage;
+    this.recyclerTop = recyclerViewFirst;
+    this.recyclerBottom = recyclerViewSecond;
     this.txtMore = txtMore;
     this.txtSecond = txtSecond;
   }

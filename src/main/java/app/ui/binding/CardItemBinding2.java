@@ -20,10 +20,10 @@ public final class CardItemBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CornerImageView cImageLeft;
+  public final CornerImageView imageLeft;
 
   @NonNull
-  public final CornerImageView cImageRight;
+  public final CornerImageView imageRight;
 
   @NonNull
   public final TextView titleText;
@@ -49,8 +49,8 @@ public final class CardItemBinding2 implements ViewBinding {
       @NonNull TextView detailText, @NonNull TextView valueText, @NonNull TextView captionText,
       @NonNull TextView footerText) {
     this.rootView = rootView;
-    this.cImageLeft = cImageLeft;
-    this.cImageRight = cImageRight;
+    this.imageLeft = cImageLeft;
+    this.imageRight = cImageRight;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.detailText = detailText;

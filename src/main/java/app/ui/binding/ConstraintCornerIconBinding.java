@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midazo.threeheros.widget.CornerImageView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ConstraintCornerIconBinding implements a_2 {
+public final class ConstraintCornerIconBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -23,31 +23,31 @@ public final class ConstraintCornerIconBinding implements a_2 {
   public final CornerImageView cornerImage;
 
   @NonNull
-  public final ImageView ivCornerBottom;
+  public final ImageView icon;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView tvTime;
+  public final TextView timeText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   public ConstraintCornerIconBinding(@NonNull ConstraintLayout rootView,
       @NonNull CornerImageView thumb, @NonNull ImageView thumbLeft, @NonNull TextView title,
       @NonNull TextView page, @NonNull TextView time) {
     this.rootView = rootView;
     this.cornerImage = thumb;
-    this.ivCornerBottom = thumbLeft;
-    this.tvTitle = title;
-    this.tvName = page;
-    this.tvTime = time;
+    this.icon = thumbLeft;
+    this.titleText = title;
+    this.subtitleText = page;
+    this.timeText = time;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -67,31 +67,31 @@ public final class ConstraintCornerIconBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296628;
-      CornerImageView thumb = (CornerImageView) b_2.a(rootView, id);
+      CornerImageView thumb = (CornerImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = 2131296665;
-      ImageView thumbLeft = (ImageView) b_2.a(rootView, id);
+      ImageView thumbLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbLeft == null) {
         break missingId;
       }
 
       id = 2131297204;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131297224;
-      TextView page = (TextView) b_2.a(rootView, id);
+      TextView page = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
       id = 2131297252;
-      TextView time = (TextView) b_2.a(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midazo.threeheros.widget.CornerImageView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ConstraintCornerSubtitleBinding implements a_2 {
+public final class ConstraintCornerSubtitleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,7 +39,7 @@ public final class ConstraintCornerSubtitleBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -59,25 +59,25 @@ public final class ConstraintCornerSubtitleBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296668;
-      ImageView thumb = (ImageView) b_2.a(rootView, id);
+      ImageView thumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = 2131297116;
-      CornerImageView thumbLeft = (CornerImageView) b_2.a(rootView, id);
+      CornerImageView thumbLeft = (CornerImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbLeft == null) {
         break missingId;
       }
 
       id = 2131297149;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131297204;
-      TextView page = (TextView) b_2.a(rootView, id);
+      TextView page = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ConstraintEditFormBinding implements a_2 {
+public final class ConstraintEditFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -26,10 +26,10 @@ public final class ConstraintEditFormBinding implements a_2 {
   public final EditText editValue;
 
   @NonNull
-  public final ImageView iconStart;
+  public final ImageView firstImage;
 
   @NonNull
-  public final ImageView iconStart1;
+  public final ImageView iconEnd;
 
   @NonNull
   public final TextView tvTitle;
@@ -38,7 +38,7 @@ public final class ConstraintEditFormBinding implements a_2 {
   public final TextView tvTitle1;
 
   @NonNull
-  public final TextView tvTitle2;
+  public final TextView labelThird;
 
   @NonNull
   public final TextView tvTitle3;
@@ -51,17 +51,17 @@ public final class ConstraintEditFormBinding implements a_2 {
     this.rootView = rootView;
     this.editName = editName;
     this.editValue = editValue;
-    this.iconStart = iconStart;
-    this.iconStart1 = iconStart1;
+    this.firstImage = iconStart;
+    this.iconEnd = iconStart1;
     this.tvTitle = tvTitle;
     this.tvTitle1 = tvTitle1;
-    this.tvTitle2 = tvTitle2;
+    this.labelThird = tvTitle2;
     this.tvTitle3 = tvTitle3;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -81,61 +81,61 @@ public final class ConstraintEditFormBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296533;
-      EditText editName = (EditText) b_2.a(rootView, id);
+      EditText editName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
       id = 2131296536;
-      EditText editValue = (EditText) b_2.a(rootView, id);
+      EditText editValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editValue == null) {
         break missingId;
       }
 
       id = 2131296629;
-      ImageView iconStart = (ImageView) b_2.a(rootView, id);
+      ImageView iconStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStart == null) {
         break missingId;
       }
 
       id = 2131296652;
-      ImageView iconStart1 = (ImageView) b_2.a(rootView, id);
+      ImageView iconStart1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStart1 == null) {
         break missingId;
       }
 
       id = 2131296707;
-      LinearLayout layoutName = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutName == null) {
         break missingId;
       }
 
       id = 2131296732;
-      LinearLayout layoutValue = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutValue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutValue == null) {
         break missingId;
       }
 
       id = 2131297181;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = 2131297183;
-      TextView tvTitle1 = (TextView) b_2.a(rootView, id);
+      TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = 2131297207;
-      TextView tvTitle2 = (TextView) b_2.a(rootView, id);
+      TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
       id = 2131297255;
-      TextView tvTitle3 = (TextView) b_2.a(rootView, id);
+      TextView tvTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ConstraintProgressBinding implements a_2 {
+public final class ConstraintProgressBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class ConstraintProgressBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -53,13 +53,13 @@ public final class ConstraintProgressBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296864;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131297197;
-      TextView message = (TextView) b_2.a(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

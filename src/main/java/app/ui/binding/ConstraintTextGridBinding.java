@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ConstraintTextGridBinding implements a_2 {
+public final class ConstraintTextGridBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ConstraintTextGridBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -73,37 +73,37 @@ public final class ConstraintTextGridBinding implements a_2 {
     int id;
     missingId: {
       id = 2131297144;
-      TextView circleFeed = (TextView) b_2.a(rootView, id);
+      TextView circleFeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (circleFeed == null) {
         break missingId;
       }
 
       id = 2131297197;
-      TextView feedName = (TextView) b_2.a(rootView, id);
+      TextView feedName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedName == null) {
         break missingId;
       }
 
       id = 2131297245;
-      TextView join = (TextView) b_2.a(rootView, id);
+      TextView join = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (join == null) {
         break missingId;
       }
 
       id = 2131297255;
-      TextView mbNumber = (TextView) b_2.a(rootView, id);
+      TextView mbNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mbNumber == null) {
         break missingId;
       }
 
       id = 2131297288;
-      View vBottom = b_2.a(rootView, id);
+      View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }
 
       id = 2131297289;
-      View vTop = b_2.a(rootView, id);
+      View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ConstraintTextImageBinding implements a_2 {
+public final class ConstraintTextImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ConstraintTextImageBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -52,19 +52,19 @@ public final class ConstraintTextImageBinding implements a_2 {
     int id;
     missingId: {
       id = 2131297168;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131297207;
-      ImageView vRight = (ImageView) b_2.a(rootView, id);
+      ImageView vRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vRight == null) {
         break missingId;
       }
 
       id = 2131297288;
-      View vBottom = b_2.a(rootView, id);
+      View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }

@@ -9,8 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midazo.threeheros.widget.CornerImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CornerImageCardBinding implements m1.a_2 {
+public final class CornerImageCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final CornerImageView cornerImage;
     public final ImageView imageView;
@@ -37,34 +39,34 @@ public final class CornerImageCardBinding implements m1.a_2 {
 
     public static CornerImageCardBinding bind(View view) {
         int i = 2131296628;
-        CornerImageView cornerImage = (CornerImageView) m1.b_2.a(view, 2131296628);
+        CornerImageView cornerImage = (CornerImageView) ViewBindings.findChildViewById(view, 2131296628);
         if (cornerImage != null) {
             i = 2131296653;
-            ImageView imageViewOne = (ImageView) m1.b_2.a(view, 2131296653);
+            ImageView imageViewOne = (ImageView) ViewBindings.findChildViewById(view, 2131296653);
             if (imageViewOne != null) {
                 i = 2131296680;
-                ImageView imageView = (ImageView) m1.b_2.a(view, 2131296680);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296680);
                 if (imageView != null) {
                     i = 2131297185;
-                    TextView labelOne = (TextView) m1.b_2.a(view, 2131297185);
+                    TextView labelOne = (TextView) ViewBindings.findChildViewById(view, 2131297185);
                     if (labelOne != null) {
                         i = 2131297192;
-                        TextView labelTwo = (TextView) m1.b_2.a(view, 2131297192);
+                        TextView labelTwo = (TextView) ViewBindings.findChildViewById(view, 2131297192);
                         if (labelTwo != null) {
                             i = 2131297197;
-                            TextView labelThree = (TextView) m1.b_2.a(view, 2131297197);
+                            TextView labelThree = (TextView) ViewBindings.findChildViewById(view, 2131297197);
                             if (labelThree != null) {
                                 i = 2131297204;
-                                TextView labelFour = (TextView) m1.b_2.a(view, 2131297204);
+                                TextView labelFour = (TextView) ViewBindings.findChildViewById(view, 2131297204);
                                 if (labelFour != null) {
                                     i = 2131297252;
-                                    TextView labelFive = (TextView) m1.b_2.a(view, 2131297252);
+                                    TextView labelFive = (TextView) ViewBindings.findChildViewById(view, 2131297252);
                                     if (labelFive != null) {
                                         i = 2131297255;
-                                        TextView labelSix = (TextView) m1.b_2.a(view, 2131297255);
+                                        TextView labelSix = (TextView) ViewBindings.findChildViewById(view, 2131297255);
                                         if (labelSix != null) {
                                             i = 2131297272;
-                                            TextView labelSeven = (TextView) m1.b_2.a(view, 2131297272);
+                                            TextView labelSeven = (TextView) ViewBindings.findChildViewById(view, 2131297272);
                                             if (labelSeven != null) {
                                                 return new CornerImageCardBinding((ConstraintLayout) view, cornerImage, imageViewOne, imageView, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix, labelSeven);
                                             }
@@ -90,7 +92,7 @@ public final class CornerImageCardBinding implements m1.a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -22,43 +22,43 @@ public final class CornerImageGridBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CornerImageView cornerImageView;
+  public final CornerImageView image1;
 
   @NonNull
-  public final CornerImageView iv1;
+  public final CornerImageView image2;
 
   @NonNull
-  public final CornerImageView iv2;
+  public final CornerImageView image3;
 
   @NonNull
-  public final CornerImageView iv3;
+  public final CornerImageView image4;
 
   @NonNull
-  public final ImageView ivHot;
+  public final ImageView icon1;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView icon2;
 
   @NonNull
-  public final LinearLayout leftInfoLayout;
+  public final LinearLayout infoLayout;
 
   @NonNull
-  public final TextView leftTitle;
+  public final TextView label1;
 
   @NonNull
-  public final TextView tvRight;
+  public final TextView label2;
 
   @NonNull
-  public final TextView tvRight1;
+  public final TextView label3;
 
   @NonNull
-  public final TextView tvRight2;
+  public final TextView label4;
 
   @NonNull
-  public final TextView tvRight3;
+  public final TextView label5;
 
   @NonNull
-  public final TextView tvRight4;
+  public final TextView label6;
 
   public CornerImageGridBinding(@NonNull ConstraintLayout rootView,
       @NonNull CornerImageView cornerImageView, @NonNull ImageView imageViewCollaps,
@@ -67,19 +67,19 @@ public final class CornerImageGridBinding implements ViewBinding {
       @NonNull TextView leftTitle, @NonNull TextView tvRight, @NonNull TextView tvRight1,
       @NonNull TextView tvRight2, @NonNull TextView tvRight3, @NonNull TextView tvRight4) {
     this.rootView = rootView;
-    this.cornerImageView = cornerImageView;
-    this.iv1 = iv1;
-    this.iv2 = iv2;
-    this.iv3 = iv3;
-    this.ivHot = ivHot;
-    this.leftIcon = leftIcon;
-    this.leftInfoLayout = leftInfoLayout;
-    this.leftTitle = leftTitle;
-    this.tvRight = tvRight;
-    this.tvRight1 = tvRight1;
-    this.tvRight2 = tvRight2;
-    this.tvRight3 = tvRight3;
-    this.tvRight4 = tvRight4;
+    this.image1 = cornerImageView;
+    this.image2 = iv1;
+    this.image3 = iv2;
+    this.image4 = iv3;
+    this.icon1 = ivHot;
+    this.icon2 = leftIcon;
+    this.infoLayout = leftInfoLayout;
+    this.label1 = leftTitle;
+    this.label2 = tvRight;
+    this.label3 = tvRight1;
+    this.label4 = tvRight2;
+    this.label5 = tvRight3;
+    this.label6 = tvRight4;
   }
 
   @Override

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.midazo.threeheros.R;
 import com.midazo.threeheros.widget.CornerImageView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CornerImageListBinding implements a_2 {
+public final class CornerImageListBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -43,7 +43,7 @@ public final class CornerImageListBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -63,25 +63,25 @@ public final class CornerImageListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.profile_image;
-      CornerImageView image = (CornerImageView) b_2.a(rootView, id);
+      CornerImageView image = (CornerImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.message_list;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.titleName;
-      TextView titleName = (TextView) b_2.a(rootView, id);
+      TextView titleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleName == null) {
         break missingId;
       }

@@ -7,8 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.midazo.threeheros.widget.CornerImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CornerImageTextBinding implements m1.a_2 {
+public final class CornerImageTextBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final CornerImageView cornerImage;
     public final TextView label;
@@ -21,10 +23,10 @@ public final class CornerImageTextBinding implements m1.a_2 {
 
     public static CornerImageTextBinding bind(View view) {
         int i = 2131297116;
-        CornerImageView cornerImage = (CornerImageView) m1.b_2.a(view, 2131297116);
+        CornerImageView cornerImage = (CornerImageView) ViewBindings.findChildViewById(view, 2131297116);
         if (cornerImage != null) {
             i = 2131297204;
-            TextView label = (TextView) m1.b_2.a(view, 2131297204);
+            TextView label = (TextView) ViewBindings.findChildViewById(view, 2131297204);
             if (label != null) {
                 return new CornerImageTextBinding((RelativeLayout) view, cornerImage, label);
             }
@@ -42,7 +44,7 @@ public final class CornerImageTextBinding implements m1.a_2 {
     }
 
     @Override
-    public RelativeLayout b() {
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 }

@@ -19,16 +19,16 @@ public final class CornerImageTextBinding2 implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final CornerImageView imgTitle;
+  public final CornerImageView cornerImage;
 
   @NonNull
-  public final TextView txtName;
+  public final TextView textView;
 
   public CornerImageTextBinding2(@NonNull RelativeLayout rootView,
       @NonNull CornerImageView imgTitle, @NonNull TextView txtName) {
     this.rootView = rootView;
-    this.imgTitle = imgTitle;
-    this.txtName = txtName;
+    this.cornerImage = imgTitle;
+    this.textView = txtName;
   }
 
   @Override

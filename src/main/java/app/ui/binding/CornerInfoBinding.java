@@ -17,17 +17,17 @@ public final class CornerInfoBinding implements ViewBinding {
 
     public final CornerImageView avatarImage;
 
-    public final CornerImageView headerImage;
+    public final CornerImageView bannerImage;
 
     public final TextView subtitleText;
 
     public final TextView titleText;
 
-    public final TextView tvTag;
+    public final TextView infoOne;
 
-    public final TextView tvTagDes;
+    public final TextView infoTwo;
 
-    public final TextView tvTime;
+    public final TextView infoThree;
 
     public CornerInfoBinding(
             ConstraintLayout rootView,
@@ -40,12 +40,12 @@ public final class CornerInfoBinding implements ViewBinding {
             TextView tvTime) {
         this.rootView = rootView;
         this.avatarImage = avatarImage;
-        this.headerImage = headerImage;
+        this.bannerImage = headerImage;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
-        this.tvTag = tvTag;
-        this.tvTagDes = tvTagDes;
-        this.tvTime = tvTime;
+        this.infoOne = tvTag;
+        this.infoTwo = tvTagDes;
+        this.infoThree = tvTime;
     }
 
     @Override

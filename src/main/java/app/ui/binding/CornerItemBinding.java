@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBindings;
 public final class CornerItemBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
-    public final CornerImageView bannerImage;
+    public final CornerImageView cornerImage;
 
-    public final TextView subtitleText;
+    public final TextView labelText;
 
-    public final TextView titleText;
+    public final TextView valueText;
 
     // title is required by bind() but not kept.
     public CornerItemBinding(
@@ -28,9 +28,9 @@ public final class CornerItemBinding implements ViewBinding {
             TextView subtitleText,
             TextView titleText) {
         this.rootView = rootView;
-        this.bannerImage = bannerImage;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.cornerImage = bannerImage;
+        this.labelText = subtitleText;
+        this.valueText = titleText;
     }
 
     @Override

@@ -20,25 +20,25 @@ public final class CornerListBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final CornerImageView cornerImg;
+    public final CornerImageView cornerImage;
 
     @NonNull
-    public final RelativeLayout detailLayout;
+    public final RelativeLayout container;
 
     @NonNull
-    public final RecyclerView dragRecyclerView;
+    public final RecyclerView list;
 
     @NonNull
-    public final TextView infoText;
+    public final TextView text;
 
     public CornerListBinding(@NonNull RelativeLayout rootView, @NonNull CornerImageView cornerImg,
                               @NonNull RelativeLayout detailLayout,
                               @NonNull RecyclerView dragRecyclerView, @NonNull TextView infoText) {
         this.rootView = rootView;
-        this.cornerImg = cornerImg;
-        this.detailLayout = detailLayout;
-        this.dragRecyclerView = dragRecyclerView;
-        this.infoText = infoText;
+        this.cornerImage = cornerImg;
+        this.container = detailLayout;
+        this.list = dragRecyclerView;
+        this.text = infoText;
     }
 
     @Override

@@ -19,23 +19,23 @@ public final class CoverDetailBinding implements ViewBinding {
 
     public final CornerImageView avatarImage;
 
-    public final CornerImageView headerImage;
+    public final CornerImageView bannerImage;
 
-    public final ImageView imageView8;
+    public final ImageView iconImage;
 
-    public final TextView tvCover;
+    public final TextView titleText;
 
-    public final TextView tvCoverInfo;
+    public final TextView summaryText;
 
-    public final TextView tvOpName;
+    public final TextView subtitleText;
 
-    public final TextView tvPopCount;
+    public final TextView countText;
 
-    public final TextView tvPublishDate;
+    public final TextView dateText;
 
-    public final TextView tvTag;
+    public final TextView tagText;
 
-    public final TextView tvTagDes;
+    public final TextView authorText;
 
     // favoriteCount, ivStar and llHeaderInfo are required by bind() but not kept.
     public CoverDetailBinding(
@@ -55,15 +55,15 @@ public final class CoverDetailBinding implements ViewBinding {
             TextView tvTagDes) {
         this.rootView = rootView;
         this.avatarImage = avatarImage;
-        this.headerImage = headerImage;
-        this.imageView8 = imageView8;
-        this.tvCover = tvCover;
-        this.tvCoverInfo = tvCoverInfo;
-        this.tvOpName = tvOpName;
-        this.tvPopCount = tvPopCount;
-        this.tvPublishDate = tvPublishDate;
-        this.tvTag = tvTag;
-        this.tvTagDes = tvTagDes;
+        this.bannerImage = headerImage;
+        this.iconImage = imageView8;
+        this.titleText = tvCover;
+        this.summaryText = tvCoverInfo;
+        this.subtitleText = tvOpName;
+        this.countText = tvPopCount;
+        this.dateText = tvPublishDate;
+        this.tagText = tvTag;
+        this.authorText = tvTagDes;
     }
 
     @Override

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midazo.threeheros.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DetailItemBinding implements a_2 {
+public final class DetailItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -27,13 +27,13 @@ public final class DetailItemBinding implements a_2 {
   public final ImageView image;
 
   @NonNull
-  public final TextView item0;
+  public final TextView subtitle;
 
   @NonNull
-  public final TextView item1;
+  public final TextView label2;
 
   @NonNull
-  public final TextView item2;
+  public final TextView title;
 
   @NonNull
   public final TextView item3;
@@ -54,9 +54,9 @@ public final class DetailItemBinding implements a_2 {
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.image = image;
-    this.item0 = item0;
-    this.item1 = item1;
-    this.item2 = item2;
+    this.subtitle = item0;
+    this.label2 = item1;
+    this.title = item2;
     this.item3 = item3;
     this.item4 = item4;
     this.labelBegin = labelBegin;
@@ -65,7 +65,7 @@ public final class DetailItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -90,55 +90,55 @@ public final class DetailItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item0;
-      TextView item0 = (TextView) b_2.a(rootView, id);
+      TextView item0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (item0 == null) {
         break missingId;
       }
 
       id = R.id.item1;
-      TextView item1 = (TextView) b_2.a(rootView, id);
+      TextView item1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
 
       id = R.id.check;
-      CheckBox checkBox = (CheckBox) b_2.a(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.head_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.item2;
-      TextView item2 = (TextView) b_2.a(rootView, id);
+      TextView item2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
 
       id = R.id.item3;
-      TextView item3 = (TextView) b_2.a(rootView, id);
+      TextView item3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
 
       id = R.id.item4;
-      TextView item4 = (TextView) b_2.a(rootView, id);
+      TextView item4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (item4 == null) {
         break missingId;
       }
 
       id = R.id.labelBegin;
-      TextView labelBegin = (TextView) b_2.a(rootView, id);
+      TextView labelBegin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelBegin == null) {
         break missingId;
       }
 
       id = R.id.labelEnd;
-      TextView labelEnd = (TextView) b_2.a(rootView, id);
+      TextView labelEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelEnd == null) {
         break missingId;
       }

@@ -17,19 +17,19 @@ import androidx.viewbinding.ViewBindings;
 public final class FormDialogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final EditText et;
+    public final EditText inputEditText;
 
-    public final ImageView imgRight;
+    public final ImageView iconImage;
 
-    public final RadioGroup radioGroup;
+    public final RadioGroup optionGroup;
 
-    public final TextView tvContent;
+    public final TextView hintText;
 
     public final TextView tvDes;
 
     public final TextView tvTag;
 
-    public final TextView tvTitle;
+    public final TextView footerText;
 
     // root is required by bind() but not kept.
     public FormDialogBinding(
@@ -43,13 +43,13 @@ public final class FormDialogBinding implements ViewBinding {
             TextView tvTag,
             TextView tvTitle) {
         this.rootView = rootView;
-        this.et = et;
-        this.imgRight = imgRight;
-        this.radioGroup = radioGroup;
-        this.tvContent = tvContent;
+        this.inputEditText = et;
+        this.iconImage = imgRight;
+        this.optionGroup = radioGroup;
+        this.hintText = tvContent;
         this.tvDes = tvDes;
         this.tvTag = tvTag;
-        this.tvTitle = tvTitle;
+        this.footerText = tvTitle;
     }
 
     @Override

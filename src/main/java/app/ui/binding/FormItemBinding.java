@@ -10,8 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FormItemBinding implements m1.a_2 {
+public final class FormItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView firstLabel;
     public final CheckBox checkBox;
@@ -44,49 +46,49 @@ public final class FormItemBinding implements m1.a_2 {
 
     public static FormItemBinding bind(View view) {
         int i = 2131296406;
-        TextView firstLabel = (TextView) m1.b_2.a(view, 2131296406);
+        TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, 2131296406);
         if (firstLabel != null) {
             i = 2131296418;
-            CheckBox checkBox = (CheckBox) m1.b_2.a(view, 2131296418);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131296418);
             if (checkBox != null) {
                 i = 2131296534;
-                EditText inputOne = (EditText) m1.b_2.a(view, 2131296534);
+                EditText inputOne = (EditText) ViewBindings.findChildViewById(view, 2131296534);
                 if (inputOne != null) {
                     i = 2131296537;
-                    EditText inputTwo = (EditText) m1.b_2.a(view, 2131296537);
+                    EditText inputTwo = (EditText) ViewBindings.findChildViewById(view, 2131296537);
                     if (inputTwo != null) {
                         i = 2131296659;
-                        ImageView imageView = (ImageView) m1.b_2.a(view, 2131296659);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296659);
                         if (imageView != null) {
                             i = 2131296719;
-                            LinearLayout rowLayoutOne = (LinearLayout) m1.b_2.a(view, 2131296719);
+                            LinearLayout rowLayoutOne = (LinearLayout) ViewBindings.findChildViewById(view, 2131296719);
                             if (rowLayoutOne != null) {
                                 i = 2131296734;
-                                LinearLayout rowLayoutTwo = (LinearLayout) m1.b_2.a(view, 2131296734);
+                                LinearLayout rowLayoutTwo = (LinearLayout) ViewBindings.findChildViewById(view, 2131296734);
                                 if (rowLayoutTwo != null) {
                                     i = 2131296742;
-                                    LinearLayout rowLayout = (LinearLayout) m1.b_2.a(view, 2131296742);
+                                    LinearLayout rowLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296742);
                                     if (rowLayout != null) {
                                         i = 2131297161;
-                                        TextView labelOne = (TextView) m1.b_2.a(view, 2131297161);
+                                        TextView labelOne = (TextView) ViewBindings.findChildViewById(view, 2131297161);
                                         if (labelOne != null) {
                                             i = 2131297162;
-                                            TextView labelTwo = (TextView) m1.b_2.a(view, 2131297162);
+                                            TextView labelTwo = (TextView) ViewBindings.findChildViewById(view, 2131297162);
                                             if (labelTwo != null) {
                                                 i = 2131297198;
-                                                TextView labelThree = (TextView) m1.b_2.a(view, 2131297198);
+                                                TextView labelThree = (TextView) ViewBindings.findChildViewById(view, 2131297198);
                                                 if (labelThree != null) {
                                                     i = 2131297223;
-                                                    TextView labelFour = (TextView) m1.b_2.a(view, 2131297223);
+                                                    TextView labelFour = (TextView) ViewBindings.findChildViewById(view, 2131297223);
                                                     if (labelFour != null) {
                                                         i = 2131297238;
-                                                        TextView labelFive = (TextView) m1.b_2.a(view, 2131297238);
+                                                        TextView labelFive = (TextView) ViewBindings.findChildViewById(view, 2131297238);
                                                         if (labelFive != null) {
                                                             i = 2131297255;
-                                                            TextView labelSix = (TextView) m1.b_2.a(view, 2131297255);
+                                                            TextView labelSix = (TextView) ViewBindings.findChildViewById(view, 2131297255);
                                                             if (labelSix != null) {
                                                                 i = 2131297260;
-                                                                TextView labelSeven = (TextView) m1.b_2.a(view, 2131297260);
+                                                                TextView labelSeven = (TextView) ViewBindings.findChildViewById(view, 2131297260);
                                                                 if (labelSeven != null) {
                                                                     return new FormItemBinding((ConstraintLayout) view, firstLabel, checkBox, inputOne, inputTwo, imageView, rowLayoutOne, rowLayoutTwo, rowLayout, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix, labelSeven);
                                                                 }
@@ -121,7 +123,7 @@ public final class FormItemBinding implements m1.a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -8,8 +8,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentHostBinding implements m1.a_2 {
+public final class FragmentHostBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final FragmentContainerView fragmentContainer;
     public final ImageView imageView;
@@ -24,13 +26,13 @@ public final class FragmentHostBinding implements m1.a_2 {
 
     public static FragmentHostBinding bind(View view) {
         int i = 2131296544;
-        FragmentContainerView fragmentContainer = (FragmentContainerView) m1.b_2.a(view, 2131296544);
+        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131296544);
         if (fragmentContainer != null) {
             i = 2131296629;
-            ImageView imageView = (ImageView) m1.b_2.a(view, 2131296629);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296629);
             if (imageView != null) {
                 i = 2131297255;
-                TextView titleText = (TextView) m1.b_2.a(view, 2131297255);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297255);
                 if (titleText != null) {
                     return new FragmentHostBinding((RelativeLayout) view, fragmentContainer, imageView, titleText);
                 }
@@ -53,7 +55,7 @@ public final class FragmentHostBinding implements m1.a_2 {
     }
 
     @Override
-    public RelativeLayout b() {
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 }

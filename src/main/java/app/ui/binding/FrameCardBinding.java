@@ -27,7 +27,7 @@ public final class FrameCardBinding implements ViewBinding {
     public final ImageView image;
 
     @NonNull
-    public final TextView textItem;
+    public final TextView label;
 
     public FrameCardBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameLayout,
                              @NonNull ImageView image, @NonNull RelativeLayout layoutItem,
@@ -35,7 +35,7 @@ public final class FrameCardBinding implements ViewBinding {
         this.rootView = rootView;
         this.frameLayout = frameLayout;
         this.image = image;
-        this.textItem = textItem;
+        this.label = textItem;
     }
 
     @Override

@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midazo.threeheros.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FramedImageBinding implements a_2 {
+public final class FramedImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class FramedImageBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -65,25 +65,25 @@ public final class FramedImageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.frame_gallery;
-      FrameLayout frameGallery = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameGallery = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameGallery == null) {
         break missingId;
       }
 
       id = R.id.head_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.photo_parent;
-      RelativeLayout parent = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout parent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
       id = R.id.photo_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,54 +14,54 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.midazo.threeheros.R;
 import com.midazo.threeheros.widget.CornerImageView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class GalleryGridBinding implements a_2 {
+public final class GalleryGridBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CornerImageView backImage;
+  public final CornerImageView badge;
 
   @NonNull
-  public final CornerImageView image;
+  public final CornerImageView thumbnailA;
 
   @NonNull
-  public final CornerImageView image2;
+  public final CornerImageView thumbnailB;
 
   @NonNull
-  public final CornerImageView image3;
+  public final CornerImageView thumbnailC;
 
   @NonNull
-  public final ImageView image4;
+  public final ImageView thumbnailD;
 
   @NonNull
-  public final ImageView image5;
+  public final ImageView thumbnailE;
 
   @NonNull
-  public final LinearLayout info;
+  public final LinearLayout infoRow;
 
   @NonNull
-  public final TextView textAuthor;
+  public final TextView caption4;
 
   @NonNull
-  public final TextView textComment;
+  public final TextView caption2;
 
   @NonNull
-  public final TextView textDatetime;
+  public final TextView caption6;
 
   @NonNull
-  public final TextView textFile;
+  public final TextView caption1;
 
   @NonNull
-  public final TextView textLike;
+  public final TextView caption7;
 
   @NonNull
-  public final TextView textName;
+  public final TextView caption5;
 
   @NonNull
-  public final TextView textType;
+  public final TextView caption3;
 
   public GalleryGridBinding(@NonNull ConstraintLayout rootView,
       @NonNull CornerImageView backImage, @NonNull ImageView checkImage,
@@ -71,25 +71,25 @@ public final class GalleryGridBinding implements a_2 {
       @NonNull TextView textDatetime, @NonNull TextView textFile, @NonNull TextView textLike,
       @NonNull TextView textName, @NonNull TextView textType) {
     this.rootView = rootView;
-    this.backImage = backImage;
-    this.image = image;
-    this.image2 = image2;
-    this.image3 = image3;
-    this.image4 = image4;
-    this.image5 = image5;
-    this.info = info;
-    this.textAuthor = textAuthor;
-    this.textComment = textComment;
-    this.textDatetime = textDatetime;
-    this.textFile = textFile;
-    this.textLike = textLike;
-    this.textName = textName;
-    this.textType = textType;
+    this.badge = backImage;
+    this.thumbnailA = image;
+    this.thumbnailB = image2;
+    this.thumbnailC = image3;
+    this.thumbnailD = image4;
+    this.thumbnailE = image5;
+    this.infoRow = info;
+    this.caption4 = textAuthor;
+    this.caption2 = textComment;
+    this.caption6 = textDatetime;
+    this.caption1 = textFile;
+    this.caption7 = textLike;
+    this.caption5 = textName;
+    this.caption3 = textType;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -109,91 +109,91 @@ public final class GalleryGridBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back_image;
-      CornerImageView backImage = (CornerImageView) b_2.a(rootView, id);
+      CornerImageView backImage = (CornerImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.check_image;
-      ImageView checkImage = (ImageView) b_2.a(rootView, id);
+      ImageView checkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkImage == null) {
         break missingId;
       }
 
       id = R.id.image;
-      CornerImageView image = (CornerImageView) b_2.a(rootView, id);
+      CornerImageView image = (CornerImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      CornerImageView image2 = (CornerImageView) b_2.a(rootView, id);
+      CornerImageView image2 = (CornerImageView) ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.image3;
-      CornerImageView image3 = (CornerImageView) b_2.a(rootView, id);
+      CornerImageView image3 = (CornerImageView) ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = R.id.image4;
-      ImageView image4 = (ImageView) b_2.a(rootView, id);
+      ImageView image4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
       id = R.id.image5;
-      ImageView image5 = (ImageView) b_2.a(rootView, id);
+      ImageView image5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image5 == null) {
         break missingId;
       }
 
       id = R.id.info;
-      LinearLayout info = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout info = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.text_author;
-      TextView textAuthor = (TextView) b_2.a(rootView, id);
+      TextView textAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAuthor == null) {
         break missingId;
       }
 
       id = R.id.text_comment;
-      TextView textComment = (TextView) b_2.a(rootView, id);
+      TextView textComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textComment == null) {
         break missingId;
       }
 
       id = R.id.text_datetime;
-      TextView textDatetime = (TextView) b_2.a(rootView, id);
+      TextView textDatetime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDatetime == null) {
         break missingId;
       }
 
       id = R.id.text_file;
-      TextView textFile = (TextView) b_2.a(rootView, id);
+      TextView textFile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFile == null) {
         break missingId;
       }
 
       id = R.id.text_like;
-      TextView textLike = (TextView) b_2.a(rootView, id);
+      TextView textLike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLike == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = (TextView) b_2.a(rootView, id);
+      TextView textName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.text_type;
-      TextView textType = (TextView) b_2.a(rootView, id);
+      TextView textType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textType == null) {
         break missingId;
       }

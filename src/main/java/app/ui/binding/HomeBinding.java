@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.ToolbarScrollView;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -41,7 +41,7 @@ public final class HomeBinding implements ViewBinding {
   public final BvpRoundRectIndicator indicator;
 
   @NonNull
-  public final CornerImageView iv;
+  public final CornerImageView cornerImage;
 
   @NonNull
   public final MagicIndicator magicIndicator;
@@ -50,10 +50,10 @@ public final class HomeBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView tvSubtitle;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   @NonNull
   public final ViewPager viewPager;
@@ -62,18 +62,18 @@ public final class HomeBinding implements ViewBinding {
       @NonNull Button button, @NonNull View divider, @NonNull BvpRoundRectIndicator indicator,
       @NonNull CornerImageView iv, @NonNull ConstraintLayout root,
       @NonNull MagicIndicator magicIndicator, @NonNull RecyclerView recyclerView,
-      @NonNull MySwiperefreshlayout swipeRefresh, @NonNull ToolbarScrollView toolbarScrollView,
+      @NonNull MySwiperefreshlayout swipeRefresh, @NonNull NestedScrollView toolbarScrollView,
       @NonNull TextView tvSubtitle, @NonNull TextView tvTitle, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.banner = banner;
     this.button = button;
     this.divider = divider;
     this.indicator = indicator;
-    this.iv = iv;
+    this.cornerImage = iv;
     this.magicIndicator = magicIndicator;
     this.recyclerView = recyclerView;
-    this.tvSubtitle = tvSubtitle;
-    this.tvTitle = tvTitle;
+    this.subtitleText = tvSubtitle;
+    this.titleText = tvTitle;
     this.viewPager = viewPager;
   }
 
@@ -149,7 +149,7 @@ public final class HomeBinding implements ViewBinding {
       MySwiperefreshlayout swipeRefresh = (MySwiperefreshlayout) rootView;
 
       id = R.id.toolbarScrollView;
-      ToolbarScrollView toolbarScrollView = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView toolbarScrollView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarScrollView == null) {
         break missingId;
       }

@@ -20,21 +20,21 @@ public final class ImageListBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView imgBack;
+  public final ImageView image;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView txtTitle;
+  public final TextView title;
 
   public ImageListBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgBack,
       @NonNull RelativeLayout layoutHeader, @NonNull RecyclerView recyclerView,
       @NonNull TextView txtTitle) {
     this.rootView = rootView;
-    this.imgBack = imgBack;
+    this.image = imgBack;
     this.recyclerView = recyclerView;
-    this.txtTitle = txtTitle;
+    this.title = txtTitle;
   }
 
   @Override

@@ -22,26 +22,26 @@ public final class IndicatorPagerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imgBack;
+  public final ImageView imageView;
 
   @NonNull
-  public final MagicIndicator magicIndicator;
+  public final MagicIndicator indicator;
 
   @NonNull
-  public final ImageView rightImage;
+  public final ImageView closeImage;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager pager;
 
   public IndicatorPagerBinding(@NonNull ConstraintLayout rootView,
       @NonNull RelativeLayout layoutHeader, @NonNull ImageView imgBack,
       @NonNull RelativeLayout tabsLayout, @NonNull MagicIndicator magicIndicator,
       @NonNull ImageView rightImage, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
-    this.imgBack = imgBack;
-    this.magicIndicator = magicIndicator;
-    this.rightImage = rightImage;
-    this.viewPager = viewPager;
+    this.imageView = imgBack;
+    this.indicator = magicIndicator;
+    this.closeImage = rightImage;
+    this.pager = viewPager;
   }
 
   @Override

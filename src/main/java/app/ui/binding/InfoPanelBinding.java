@@ -6,8 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class InfoPanelBinding implements m1.a_2 {
+public final class InfoPanelBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView labelOne;
     public final TextView labelTwo;
@@ -28,22 +30,22 @@ public final class InfoPanelBinding implements m1.a_2 {
 
     public static InfoPanelBinding bind(View view) {
         int i = 2131297144;
-        TextView labelOne = (TextView) m1.b_2.a(view, 2131297144);
+        TextView labelOne = (TextView) ViewBindings.findChildViewById(view, 2131297144);
         if (labelOne != null) {
             i = 2131297197;
-            TextView labelTwo = (TextView) m1.b_2.a(view, 2131297197);
+            TextView labelTwo = (TextView) ViewBindings.findChildViewById(view, 2131297197);
             if (labelTwo != null) {
                 i = 2131297245;
-                TextView labelThree = (TextView) m1.b_2.a(view, 2131297245);
+                TextView labelThree = (TextView) ViewBindings.findChildViewById(view, 2131297245);
                 if (labelThree != null) {
                     i = 2131297255;
-                    TextView labelFour = (TextView) m1.b_2.a(view, 2131297255);
+                    TextView labelFour = (TextView) ViewBindings.findChildViewById(view, 2131297255);
                     if (labelFour != null) {
                         i = 2131297288;
-                        View dividerOne = m1.b_2.a(view, 2131297288);
+                        View dividerOne = ViewBindings.findChildViewById(view, 2131297288);
                         if (dividerOne != null) {
                             i = 2131297289;
-                            View dividerTwo = m1.b_2.a(view, 2131297289);
+                            View dividerTwo = ViewBindings.findChildViewById(view, 2131297289);
                             if (dividerTwo != null) {
                                 return new InfoPanelBinding((ConstraintLayout) view, labelOne, labelTwo, labelThree, labelFour, dividerOne, dividerTwo);
                             }
@@ -69,7 +71,7 @@ public final class InfoPanelBinding implements m1.a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LinearRecyclerRefreshAltBinding implements a_2 {
+public final class LinearRecyclerRefreshAltBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView btnBack;
+  public final ImageView image;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -30,22 +30,22 @@ public final class LinearRecyclerRefreshAltBinding implements a_2 {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView title;
+  public final TextView emptyText;
 
   public LinearRecyclerRefreshAltBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView btnBack, @NonNull RelativeLayout menuLayout,
       @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.btnBack = btnBack;
+    this.image = btnBack;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.title = title;
+    this.emptyText = title;
   }
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -70,31 +70,31 @@ public final class LinearRecyclerRefreshAltBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296629;
-      ImageView btnBack = (ImageView) b_2.a(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = 2131296931;
-      RelativeLayout menuLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout menuLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
       id = 2131296939;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131297043;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = 2131297255;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

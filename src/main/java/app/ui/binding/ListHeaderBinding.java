@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBindings;
 public final class ListHeaderBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ImageView ivIcon;
+    public final ImageView iconImage;
 
-    public final RecyclerView rclView;
+    public final RecyclerView listView;
 
-    public final TextView tvTitle;
+    public final TextView titleText;
 
     // root is required by bind() but not kept.
     public ListHeaderBinding(
@@ -30,9 +30,9 @@ public final class ListHeaderBinding implements ViewBinding {
             RelativeLayout root,
             TextView tvTitle) {
         this.rootView = rootView;
-        this.ivIcon = ivIcon;
-        this.rclView = rclView;
-        this.tvTitle = tvTitle;
+        this.iconImage = ivIcon;
+        this.listView = rclView;
+        this.titleText = tvTitle;
     }
 
     @Override

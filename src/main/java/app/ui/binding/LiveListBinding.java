@@ -21,7 +21,7 @@ public final class LiveListBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final LiveRecyclerView liveRecyclerview;
+    public final LiveRecyclerView liveList;
 
     @NonNull
     public final TextView textView;
@@ -30,7 +30,7 @@ public final class LiveListBinding implements ViewBinding {
                             @NonNull RelativeLayout headerLayout, @NonNull LinearLayout refreshView,
                             @NonNull LiveRecyclerView liveRecyclerview, @NonNull TextView textView) {
         this.rootView = rootView;
-        this.liveRecyclerview = liveRecyclerview;
+        this.liveList = liveRecyclerview;
         this.textView = textView;
     }
 

@@ -9,8 +9,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.midazo.threeheros.widget.CornerImageView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class MainScreenBinding implements m1.a_2 {
+public final class MainScreenBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final FragmentContainerView fragmentContainer;
     public final BottomNavigationView bottomNavigation;
@@ -25,19 +27,19 @@ public final class MainScreenBinding implements m1.a_2 {
 
     public static MainScreenBinding bind(View view) {
         int i = 2131296544;
-        FragmentContainerView fragmentContainer = (FragmentContainerView) m1.b_2.a(view, 2131296544);
+        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131296544);
         if (fragmentContainer != null) {
             i = 2131296645;
-            CornerImageView cornerImage = (CornerImageView) m1.b_2.a(view, 2131296645);
+            CornerImageView cornerImage = (CornerImageView) ViewBindings.findChildViewById(view, 2131296645);
             if (cornerImage != null) {
                 i = 2131296688;
-                RelativeLayout contentLayout = (RelativeLayout) m1.b_2.a(view, 2131296688);
+                RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296688);
                 if (contentLayout != null) {
                     i = 2131296817;
-                    BottomNavigationView bottomNavigation = (BottomNavigationView) m1.b_2.a(view, 2131296817);
+                    BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131296817);
                     if (bottomNavigation != null) {
                         i = 2131297294;
-                        View divider = m1.b_2.a(view, 2131297294);
+                        View divider = ViewBindings.findChildViewById(view, 2131297294);
                         if (divider != null) {
                             return new MainScreenBinding((RelativeLayout) view, fragmentContainer, cornerImage, contentLayout, bottomNavigation, divider);
                         }
@@ -62,7 +64,7 @@ public final class MainScreenBinding implements m1.a_2 {
     }
 
     @Override
-    public RelativeLayout b() {
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 }

@@ -23,13 +23,13 @@ public final class PagerIndicatorBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageViewTop;
+  public final ImageView imageTop;
 
   @NonNull
-  public final ImageView ivHot;
+  public final ImageView imageBottom;
 
   @NonNull
-  public final MagicIndicator magicIndicator;
+  public final MagicIndicator indicator;
 
   @NonNull
   public final ViewPager viewPager;
@@ -39,9 +39,9 @@ public final class PagerIndicatorBinding implements ViewBinding {
       @NonNull ImageView ivHot, @NonNull RelativeLayout magicLayout,
       @NonNull MagicIndicator magicIndicator, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
-    this.imageViewTop = imageViewTop;
-    this.ivHot = ivHot;
-    this.magicIndicator = magicIndicator;
+    this.imageTop = imageViewTop;
+    this.imageBottom = ivHot;
+    this.indicator = magicIndicator;
     this.viewPager = viewPager;
   }
 

@@ -26,43 +26,43 @@ public final class ProfileBinding implements ViewBinding {
   public final LinearLayout cItem;
 
   @NonNull
-  public final CornerImageView imgHead;
+  public final CornerImageView avatarImage;
 
   @NonNull
-  public final ImageView imgLevel;
+  public final ImageView badgeImage;
 
   @NonNull
-  public final LinearLayout layoutMain;
+  public final LinearLayout bodyLayout;
 
   @NonNull
-  public final RelativeLayout layoutMore;
+  public final RelativeLayout footerLayout;
 
   @NonNull
-  public final RecyclerView recyclerViewIndirect;
+  public final RecyclerView listView;
 
   @NonNull
-  public final TextView txtAddr;
+  public final TextView tagText;
 
   @NonNull
-  public final TextView txtFZRName;
+  public final TextView statusText;
 
   @NonNull
-  public final TextView txtFZRValue;
+  public final TextView timeText;
 
   @NonNull
-  public final TextView txtGSName;
+  public final TextView rankText;
 
   @NonNull
-  public final TextView txtName;
+  public final TextView nameText;
 
   @NonNull
   public final TextView txtPhone;
 
   @NonNull
-  public final TextView txtYY;
+  public final TextView dateText;
 
   @NonNull
-  public final TextView txtYYTime;
+  public final TextView summaryText;
 
   @NonNull
   public final TextView txtYYTimeValue;
@@ -76,19 +76,19 @@ public final class ProfileBinding implements ViewBinding {
       @NonNull TextView txtYYTime, @NonNull TextView txtYYTimeValue) {
     this.rootView = rootView;
     this.cItem = cItem;
-    this.imgHead = imgHead;
-    this.imgLevel = imgLevel;
-    this.layoutMain = layoutMain;
-    this.layoutMore = layoutMore;
-    this.recyclerViewIndirect = recyclerViewIndirect;
-    this.txtAddr = txtAddr;
-    this.txtFZRName = txtFZRName;
-    this.txtFZRValue = txtFZRValue;
-    this.txtGSName = txtGSName;
-    this.txtName = txtName;
+    this.avatarImage = imgHead;
+    this.badgeImage = imgLevel;
+    this.bodyLayout = layoutMain;
+    this.footerLayout = layoutMore;
+    this.listView = recyclerViewIndirect;
+    this.tagText = txtAddr;
+    this.statusText = txtFZRName;
+    this.timeText = txtFZRValue;
+    this.rankText = txtGSName;
+    this.nameText = txtName;
     this.txtPhone = txtPhone;
-    this.txtYY = txtYY;
-    this.txtYYTime = txtYYTime;
+    this.dateText = txtYY;
+    this.summaryText = txtYYTime;
     this.txtYYTimeValue = txtYYTimeValue;
   }
 

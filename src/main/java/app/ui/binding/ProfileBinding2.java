@@ -23,25 +23,25 @@ public final class ProfileBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout bodyLayout;
+  public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final CornerImageView cornerImageView;
+  public final CornerImageView avatar;
 
   @NonNull
-  public final ImageView ivCollect;
+  public final ImageView icon3;
 
   @NonNull
-  public final ImageView ivFollow;
+  public final ImageView icon1;
 
   @NonNull
-  public final ImageView ivShare;
+  public final ImageView icon2;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView list;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
   public final TextView tvAtlases;
@@ -65,13 +65,13 @@ public final class ProfileBinding2 implements ViewBinding {
   public final TextView tvCommentTwo;
 
   @NonNull
-  public final TextView tvFollow;
+  public final TextView text7;
 
   @NonNull
-  public final TextView tvSubTitle;
+  public final TextView text9;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView text6;
 
   public ProfileBinding2(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout bodyLayout, @NonNull CornerImageView cornerImageView,
@@ -84,13 +84,13 @@ public final class ProfileBinding2 implements ViewBinding {
       @NonNull TextView tvComment, @NonNull TextView tvCommentTwo, @NonNull TextView tvFollow,
       @NonNull TextView tvSubTitle, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.bodyLayout = bodyLayout;
-    this.cornerImageView = cornerImageView;
-    this.ivCollect = ivCollect;
-    this.ivFollow = ivFollow;
-    this.ivShare = ivShare;
-    this.recyclerView = recyclerView;
-    this.swipeRefresh = swipeRefresh;
+    this.headerLayout = bodyLayout;
+    this.avatar = cornerImageView;
+    this.icon3 = ivCollect;
+    this.icon1 = ivFollow;
+    this.icon2 = ivShare;
+    this.list = recyclerView;
+    this.refreshLayout = swipeRefresh;
     this.tvAtlases = tvAtlases;
     this.tvCollection = tvCollection;
     this.tvCollection01 = tvCollection01;
@@ -98,9 +98,9 @@ public final class ProfileBinding2 implements ViewBinding {
     this.tvCollectione02 = tvCollectione02;
     this.tvComment = tvComment;
     this.tvCommentTwo = tvCommentTwo;
-    this.tvFollow = tvFollow;
-    this.tvSubTitle = tvSubTitle;
-    this.tvTitle = tvTitle;
+    this.text7 = tvFollow;
+    this.text9 = tvSubTitle;
+    this.text6 = tvTitle;
   }
 
   @Override

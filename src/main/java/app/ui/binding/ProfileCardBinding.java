@@ -9,8 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midazo.threeheros.widget.CornerImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ProfileCardBinding implements m1.a_2 {
+public final class ProfileCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final CornerImageView cornerImage;
     public final ImageView imageView;
@@ -33,25 +35,25 @@ public final class ProfileCardBinding implements m1.a_2 {
 
     public static ProfileCardBinding bind(View view) {
         int i = 2131296628;
-        CornerImageView cornerImage = (CornerImageView) m1.b_2.a(view, 2131296628);
+        CornerImageView cornerImage = (CornerImageView) ViewBindings.findChildViewById(view, 2131296628);
         if (cornerImage != null) {
             i = 2131296650;
-            ImageView imageView = (ImageView) m1.b_2.a(view, 2131296650);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296650);
             if (imageView != null) {
                 i = 2131297137;
-                TextView labelOne = (TextView) m1.b_2.a(view, 2131297137);
+                TextView labelOne = (TextView) ViewBindings.findChildViewById(view, 2131297137);
                 if (labelOne != null) {
                     i = 2131297149;
-                    TextView labelTwo = (TextView) m1.b_2.a(view, 2131297149);
+                    TextView labelTwo = (TextView) ViewBindings.findChildViewById(view, 2131297149);
                     if (labelTwo != null) {
                         i = 2131297187;
-                        TextView labelThree = (TextView) m1.b_2.a(view, 2131297187);
+                        TextView labelThree = (TextView) ViewBindings.findChildViewById(view, 2131297187);
                         if (labelThree != null) {
                             i = 2131297252;
-                            TextView labelFour = (TextView) m1.b_2.a(view, 2131297252);
+                            TextView labelFour = (TextView) ViewBindings.findChildViewById(view, 2131297252);
                             if (labelFour != null) {
                                 i = 2131297288;
-                                View divider = m1.b_2.a(view, 2131297288);
+                                View divider = ViewBindings.findChildViewById(view, 2131297288);
                                 if (divider != null) {
                                     return new ProfileCardBinding((ConstraintLayout) view, cornerImage, imageView, labelOne, labelTwo, labelThree, labelFour, divider);
                                 }
@@ -74,7 +76,7 @@ public final class ProfileCardBinding implements m1.a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

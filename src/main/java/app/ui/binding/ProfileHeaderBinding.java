@@ -27,16 +27,16 @@ public final class ProfileHeaderBinding implements ViewBinding {
    public final ConstraintLayout bottomLayout;
 
    @NonNull
-   public final CornerImageView headerImage;
+   public final CornerImageView cornerImage;
 
    @NonNull
-   public final ImageView headerImageEnd;
+   public final ImageView image;
 
    @NonNull
-   public final TextView headerTitle;
+   public final TextView titleText;
 
    @NonNull
-   public final TextView headerTitleLeft;
+   public final TextView subtitleText;
 
    @NonNull
    public final TextView headerTitleRight;
@@ -57,10 +57,10 @@ public final class ProfileHeaderBinding implements ViewBinding {
       this.rootView = rootView;
       this.bottomDivider = bottomDivider;
       this.bottomLayout = bottomLayout;
-      this.headerImage = headerImage;
-      this.headerImageEnd = headerImageEnd;
-      this.headerTitle = headerTitle;
-      this.headerTitleLeft = headerTitleLeft;
+      this.cornerImage = headerImage;
+      this.image = headerImageEnd;
+      this.titleText = headerTitle;
+      this.subtitleText = headerTitleLeft;
       this.headerTitleRight = headerTitleRight;
       this.headerTitleTime = headerTitleTime;
       this.topLayout = topLayout;

@@ -7,8 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RecyclerListBinding implements m1.a_2 {
+public final class RecyclerListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
     public final TextView labelOne;
@@ -23,13 +25,13 @@ public final class RecyclerListBinding implements m1.a_2 {
 
     public static RecyclerListBinding bind(View view) {
         int i = 2131296968;
-        RecyclerView recyclerView = (RecyclerView) m1.b_2.a(view, 2131296968);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296968);
         if (recyclerView != null) {
             i = 2131297220;
-            TextView labelOne = (TextView) m1.b_2.a(view, 2131297220);
+            TextView labelOne = (TextView) ViewBindings.findChildViewById(view, 2131297220);
             if (labelOne != null) {
                 i = 2131297253;
-                TextView labelTwo = (TextView) m1.b_2.a(view, 2131297253);
+                TextView labelTwo = (TextView) ViewBindings.findChildViewById(view, 2131297253);
                 if (labelTwo != null) {
                     return new RecyclerListBinding((ConstraintLayout) view, recyclerView, labelOne, labelTwo);
                 }
@@ -52,7 +54,7 @@ public final class RecyclerListBinding implements m1.a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -15,10 +15,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.midazo.threeheros.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RefreshListBinding implements a_2 {
+public final class RefreshListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class RefreshListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -71,31 +71,31 @@ public final class RefreshListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.head_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.refresh_list;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.parent;
-      RelativeLayout parent = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout parent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
       id = R.id.m_refresh;
-      SwipeRefreshLayout mRefresh = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout mRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (mRefresh == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.annotation.Nullable;
 
 import com.midazo.threeheros.widget.CornerImageView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RelativeMediaBinding implements a_2 {
+public final class RelativeMediaBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
-  public final FrameLayout card1;
+  public final FrameLayout leftFrame;
 
   @NonNull
   public final FrameLayout card2;
@@ -31,29 +31,29 @@ public final class RelativeMediaBinding implements a_2 {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final ImageView thumb;
+  public final ImageView image;
 
   @NonNull
-  public final CornerImageView thumbLeft;
+  public final CornerImageView cornerImage;
 
   @NonNull
-  public final TextView title;
+  public final TextView label;
 
   public RelativeMediaBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout card1,
       @NonNull FrameLayout card2, @NonNull ProgressBar progressBar, @NonNull ImageView thumb,
       @NonNull CornerImageView thumbLeft, @NonNull TextView title) {
     this.rootView = rootView;
-    this.card1 = card1;
+    this.leftFrame = card1;
     this.card2 = card2;
     this.progressBar = progressBar;
-    this.thumb = thumb;
-    this.thumbLeft = thumbLeft;
-    this.title = title;
+    this.image = thumb;
+    this.cornerImage = thumbLeft;
+    this.label = title;
   }
 
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -73,37 +73,37 @@ public final class RelativeMediaBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296559;
-      FrameLayout card1 = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout card1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
       id = 2131296600;
-      FrameLayout card2 = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout card2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (card2 == null) {
         break missingId;
       }
 
       id = 2131296865;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131296919;
-      ImageView thumb = (ImageView) b_2.a(rootView, id);
+      ImageView thumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = 2131297006;
-      CornerImageView thumbLeft = (CornerImageView) b_2.a(rootView, id);
+      CornerImageView thumbLeft = (CornerImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbLeft == null) {
         break missingId;
       }
 
       id = 2131297264;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

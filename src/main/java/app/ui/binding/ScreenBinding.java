@@ -24,43 +24,43 @@ public final class ScreenBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout mainLayoutSecond;
+  public final ConstraintLayout topLayout;
 
   @NonNull
-  public final ConstraintLayout mainLayoutThird;
+  public final ConstraintLayout bottomLayout;
 
   @NonNull
-  public final EditText numberInputFirst;
+  public final EditText inputFirst;
 
   @NonNull
-  public final EditText numberInputSecond;
+  public final EditText inputSecond;
 
   @NonNull
-  public final ImageView ivArrowThird;
+  public final ImageView iconFirst;
 
   @NonNull
-  public final ImageView ivArrowFourth;
+  public final ImageView iconSecond;
 
   @NonNull
-  public final ImageView ivArrowFifth;
+  public final ImageView iconThird;
 
   @NonNull
-  public final ImageView ivArrowSixth;
+  public final ImageView iconFourth;
 
   @NonNull
-  public final LinearLayout listLayoutFirst;
+  public final LinearLayout listLayout;
 
   @NonNull
-  public final RecyclerView inventoryList;
+  public final RecyclerView listView;
 
   @NonNull
-  public final TextView coinView;
+  public final TextView labelThird;
 
   @NonNull
-  public final TextView idView;
+  public final TextView labelFourth;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView labelFifth;
 
   @NonNull
   public final TextView extraNumberView;
@@ -95,19 +95,19 @@ public final class ScreenBinding implements ViewBinding {
       @NonNull TextView buyAmountView, @NonNull View dividerFirst,
       @NonNull View dividerSecond) {
     this.rootView = rootView;
-    this.mainLayoutSecond = mainLayoutSecond;
-    this.mainLayoutThird = mainLayoutThird;
-    this.numberInputFirst = numberInputFirst;
-    this.numberInputSecond = numberInputSecond;
-    this.ivArrowThird = ivArrowThird;
-    this.ivArrowFourth = ivArrowFourth;
-    this.ivArrowFifth = ivArrowFifth;
-    this.ivArrowSixth = ivArrowSixth;
-    this.listLayoutFirst = listLayoutFirst;
-    this.inventoryList = inventoryList;
-    this.coinView = coinView;
-    this.idView = idView;
-    this.nameView = nameView;
+    this.topLayout = mainLayoutSecond;
+    this.bottomLayout = mainLayoutThird;
+    this.inputFirst = numberInputFirst;
+    this.inputSecond = numberInputSecond;
+    this.iconFirst = ivArrowThird;
+    this.iconSecond = ivArrowFourth;
+    this.iconThird = ivArrowFifth;
+    this.iconFourth = ivArrowSixth;
+    this.listLayout = listLayoutFirst;
+    this.listView = inventoryList;
+    this.labelThird = coinView;
+    this.labelFourth = idView;
+    this.labelFifth = nameView;
     this.extraNumberView = extraNumberView;
     this.sellAmountView = sellAmountView;
     this.sellCostView = sellCostView;

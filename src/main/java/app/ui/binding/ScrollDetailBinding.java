@@ -29,49 +29,49 @@ public final class ScrollDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CornerImageView imgHead;
+  public final CornerImageView ivAvatar;
 
   @NonNull
-  public final TextView txtBody;
+  public final TextView tvName;
 
   @NonNull
   public final TextView txtCJHead;
 
   @NonNull
-  public final EditText edtPWD;
+  public final EditText etComment;
 
   @NonNull
-  public final ImageView imgCJ;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView imgFlag;
+  public final ImageView ivLike;
 
   @NonNull
-  public final JoinNumLayout joinNum1;
+  public final JoinNumLayout commentCountView;
 
   @NonNull
-  public final JoinNumLayout joinNum2;
+  public final JoinNumLayout likeCountView;
 
   @NonNull
-  public final LinearLayout layoutKF;
+  public final LinearLayout layoutInput;
 
   @NonNull
-  public final LinearLayout layoutLL;
+  public final LinearLayout layoutBottomBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvComments;
 
   @NonNull
-  public final TextView txtGG;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView txtHead;
+  public final TextView tvTitle;
 
   @NonNull
-  public final Button txtJR;
+  public final Button tvSend;
 
   @NonNull
-  public final View view1;
+  public final View viewMask;
 
   @NonNull
   public final WebView webView;
@@ -86,21 +86,21 @@ public final class ScrollDetailBinding implements ViewBinding {
       @NonNull ScrollView scrollView, @NonNull TextView txtGG, @NonNull TextView txtHead,
       @NonNull Button txtJR, @NonNull View view1, @NonNull WebView webView) {
     this.rootView = rootView;
-    this.imgHead = imgHead;
-    this.txtBody = txtBody;
+    this.ivAvatar = imgHead;
+    this.tvName = txtBody;
     this.txtCJHead = txtCJHead;
-    this.edtPWD = edtPWD;
-    this.imgCJ = imgCJ;
-    this.imgFlag = imgFlag;
-    this.joinNum1 = joinNum1;
-    this.joinNum2 = joinNum2;
-    this.layoutKF = layoutKF;
-    this.layoutLL = layoutLL;
-    this.recyclerView = recyclerView;
-    this.txtGG = txtGG;
-    this.txtHead = txtHead;
-    this.txtJR = txtJR;
-    this.view1 = view1;
+    this.etComment = edtPWD;
+    this.ivBack = imgCJ;
+    this.ivLike = imgFlag;
+    this.commentCountView = joinNum1;
+    this.likeCountView = joinNum2;
+    this.layoutInput = layoutKF;
+    this.layoutBottomBar = layoutLL;
+    this.rvComments = recyclerView;
+    this.tvTime = txtGG;
+    this.tvTitle = txtHead;
+    this.tvSend = txtJR;
+    this.viewMask = view1;
     this.webView = webView;
   }
 

@@ -20,13 +20,13 @@ public final class SearchBarBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView icDrop;
+    public final ImageView iconLeft;
 
     @NonNull
-    public final ImageView icMsg;
+    public final ImageView iconRight;
 
     @NonNull
-    public final EditText searchEdittext;
+    public final EditText searchInput;
 
     @NonNull
     public final TextView textOne;
@@ -38,20 +38,20 @@ public final class SearchBarBinding implements ViewBinding {
     public final TextView textTwo;
 
     @NonNull
-    public final TextView textView;
+    public final TextView textFour;
 
     public SearchBarBinding(@NonNull ConstraintLayout rootView, @NonNull EditText searchEdittext,
                              @NonNull ImageView icDrop, @NonNull ImageView icMsg,
                              @NonNull ConstraintLayout layoutTitle, @NonNull TextView textOne,
                              @NonNull TextView textTwo, @NonNull TextView textThree, @NonNull TextView textView) {
         this.rootView = rootView;
-        this.searchEdittext = searchEdittext;
-        this.icDrop = icDrop;
-        this.icMsg = icMsg;
+        this.searchInput = searchEdittext;
+        this.iconLeft = icDrop;
+        this.iconRight = icMsg;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
-        this.textView = textView;
+        this.textFour = textView;
     }
 
     @Override

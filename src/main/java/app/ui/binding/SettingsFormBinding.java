@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midazo.threeheros.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SettingsFormBinding implements a_2 {
+public final class SettingsFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView changePwdsLb;
+  public final TextView rowLabel2;
 
   @NonNull
   public final View divider;
@@ -31,19 +31,19 @@ public final class SettingsFormBinding implements a_2 {
   public final ImageView image;
 
   @NonNull
-  public final ImageView languageIcon;
+  public final ImageView image2;
 
   @NonNull
-  public final TextView languageLb;
+  public final TextView rowLabel1;
 
   @NonNull
-  public final TextView languageName;
+  public final TextView rowLabel6;
 
   @NonNull
   public final TextView languageRg;
 
   @NonNull
-  public final TextView outLoginLb;
+  public final TextView rowLabel9;
 
   @NonNull
   public final TextView privacyPolicyLb;
@@ -72,14 +72,14 @@ public final class SettingsFormBinding implements a_2 {
       @NonNull TextView outLoginLb, @NonNull TextView privacyPolicyLb,
       @NonNull TextView selectRg, @NonNull TextView title, @NonNull TextView versionRg) {
     this.rootView = rootView;
-    this.changePwdsLb = changePwdsLb;
+    this.rowLabel2 = changePwdsLb;
     this.divider = divider;
     this.image = image;
-    this.languageIcon = languageIcon;
-    this.languageLb = languageLb;
-    this.languageName = languageName;
+    this.image2 = languageIcon;
+    this.rowLabel1 = languageLb;
+    this.rowLabel6 = languageName;
     this.languageRg = languageRg;
-    this.outLoginLb = outLoginLb;
+    this.rowLabel9 = outLoginLb;
     this.privacyPolicyLb = privacyPolicyLb;
     this.selectRg = selectRg;
     this.spinner = spinner;
@@ -90,7 +90,7 @@ public final class SettingsFormBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -110,103 +110,103 @@ public final class SettingsFormBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.head_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.language_icon;
-      ImageView languageIcon = (ImageView) b_2.a(rootView, id);
+      ImageView languageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (languageIcon == null) {
         break missingId;
       }
 
       id = R.id.change_pwd_layout;
-      LinearLayout changePwdLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout changePwdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (changePwdLayout == null) {
         break missingId;
       }
 
       id = R.id.language_layout;
-      LinearLayout languageLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout languageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (languageLayout == null) {
         break missingId;
       }
 
       id = R.id.logout_layout;
-      LinearLayout logoutLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout logoutLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoutLayout == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      Spinner spinner = (Spinner) b_2.a(rootView, id);
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.spinner_2;
-      Spinner spinner2 = (Spinner) b_2.a(rootView, id);
+      Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner2 == null) {
         break missingId;
       }
 
       id = R.id.change_pwds_lb;
-      TextView changePwdsLb = (TextView) b_2.a(rootView, id);
+      TextView changePwdsLb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changePwdsLb == null) {
         break missingId;
       }
 
       id = R.id.language_lb;
-      TextView languageLb = (TextView) b_2.a(rootView, id);
+      TextView languageLb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (languageLb == null) {
         break missingId;
       }
 
       id = R.id.language_name;
-      TextView languageName = (TextView) b_2.a(rootView, id);
+      TextView languageName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (languageName == null) {
         break missingId;
       }
 
       id = R.id.language_rg;
-      TextView languageRg = (TextView) b_2.a(rootView, id);
+      TextView languageRg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (languageRg == null) {
         break missingId;
       }
 
       id = R.id.out_login_lb;
-      TextView outLoginLb = (TextView) b_2.a(rootView, id);
+      TextView outLoginLb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (outLoginLb == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy_lb;
-      TextView privacyPolicyLb = (TextView) b_2.a(rootView, id);
+      TextView privacyPolicyLb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyLb == null) {
         break missingId;
       }
 
       id = R.id.select_rg;
-      TextView selectRg = (TextView) b_2.a(rootView, id);
+      TextView selectRg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectRg == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.version_rg;
-      TextView versionRg = (TextView) b_2.a(rootView, id);
+      TextView versionRg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionRg == null) {
         break missingId;
       }

@@ -20,25 +20,25 @@ public final class SettingsSwitchBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final CornerImageView headImage;
+    public final CornerImageView avatar;
 
     @NonNull
-    public final SwitchCompat headSwitch;
+    public final SwitchCompat switchView;
 
     @NonNull
-    public final TextView headTitle;
+    public final TextView titleText;
 
     @NonNull
-    public final TextView headTitle2;
+    public final TextView subtitleText;
 
     public SettingsSwitchBinding(@NonNull RelativeLayout rootView, @NonNull CornerImageView headImage,
                                   @NonNull SwitchCompat headSwitch, @NonNull TextView headTitle,
                                   @NonNull TextView headTitle2) {
         this.rootView = rootView;
-        this.headImage = headImage;
-        this.headSwitch = headSwitch;
-        this.headTitle = headTitle;
-        this.headTitle2 = headTitle2;
+        this.avatar = headImage;
+        this.switchView = headSwitch;
+        this.titleText = headTitle;
+        this.subtitleText = headTitle2;
     }
 
     @Override

@@ -7,8 +7,9 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
 
-public final class SimpleRootBinding implements m1.a_2 {
+public final class SimpleRootBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public SimpleRootBinding(ConstraintLayout constraintLayout) {
@@ -33,7 +34,7 @@ public final class SimpleRootBinding implements m1.a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -16,11 +16,11 @@ public final class SingleTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView txtTitle;
+  public final TextView textView;
 
   public SingleTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView txtTitle) {
     this.rootView = rootView;
-    this.txtTitle = txtTitle;
+    this.textView = txtTitle;
   }
 
   @Override

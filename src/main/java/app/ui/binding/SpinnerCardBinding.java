@@ -10,8 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midazo.threeheros.widget.CornerImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SpinnerCardBinding implements m1.a_2 {
+public final class SpinnerCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final CornerImageView cornerImage;
     public final Spinner spinner;
@@ -30,22 +32,22 @@ public final class SpinnerCardBinding implements m1.a_2 {
 
     public static SpinnerCardBinding bind(View view) {
         int i = 2131296628;
-        CornerImageView cornerImage = (CornerImageView) m1.b_2.a(view, 2131296628);
+        CornerImageView cornerImage = (CornerImageView) ViewBindings.findChildViewById(view, 2131296628);
         if (cornerImage != null) {
             i = 2131296674;
-            ImageView imageView = (ImageView) m1.b_2.a(view, 2131296674);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296674);
             if (imageView != null) {
                 i = 2131297023;
-                Spinner spinner = (Spinner) m1.b_2.a(view, 2131297023);
+                Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, 2131297023);
                 if (spinner != null) {
                     i = 2131297185;
-                    TextView labelOne = (TextView) m1.b_2.a(view, 2131297185);
+                    TextView labelOne = (TextView) ViewBindings.findChildViewById(view, 2131297185);
                     if (labelOne != null) {
                         i = 2131297234;
-                        TextView labelTwo = (TextView) m1.b_2.a(view, 2131297234);
+                        TextView labelTwo = (TextView) ViewBindings.findChildViewById(view, 2131297234);
                         if (labelTwo != null) {
                             i = 2131297254;
-                            TextView labelThree = (TextView) m1.b_2.a(view, 2131297254);
+                            TextView labelThree = (TextView) ViewBindings.findChildViewById(view, 2131297254);
                             if (labelThree != null) {
                                 return new SpinnerCardBinding((ConstraintLayout) view, cornerImage, imageView, spinner, labelOne, labelTwo, labelThree);
                             }
@@ -71,7 +73,7 @@ public final class SpinnerCardBinding implements m1.a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

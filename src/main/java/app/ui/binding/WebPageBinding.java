@@ -20,20 +20,20 @@ public final class WebPageBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    @NonNull
-   public final ImageView headerImage;
+   public final ImageView image;
 
    @NonNull
-   public final TextView headerTitle;
+   public final TextView text;
 
    @NonNull
-   public final WebView webview;
+   public final WebView webView;
 
    public WebPageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView headerImage,
        @NonNull TextView headerTitle, @NonNull WebView webview) {
       this.rootView = rootView;
-      this.headerImage = headerImage;
-      this.headerTitle = headerTitle;
-      this.webview = webview;
+      this.image = headerImage;
+      this.text = headerTitle;
+      this.webView = webview;
    }
 
    @Override

@@ -24,7 +24,7 @@ public class SingleTextBindingTest {
 
         SingleTextBinding binding = SingleTextBinding.inflate(inflater, null, false);
 
-        assertEquals(R.id.txt_title, binding.txtTitle.getId());
+        assertEquals(R.id.txt_title, binding.textView.getId());
         assertEquals("item_reply2", binding.getRoot().getResources().getResourceEntryName(R.layout.item_reply2));
     }
 }

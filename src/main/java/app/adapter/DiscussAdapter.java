@@ -32,7 +32,7 @@ public class DiscussAdapter extends RecyclerView.Adapter<DiscussAdapter.DiscussV
     @NonNull
     @Override
     public DiscussViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CornerInfoBinding binding = CornerInfoBinding.inflateWithParent(
+        CornerInfoBinding binding = CornerInfoBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
         return new DiscussViewHolder(binding);
     }

@@ -39,7 +39,7 @@ public class GameRoleAdapter extends RecyclerView.Adapter<GameRoleAdapter.GameVi
 
     @Override
     public GameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CornerImageListBinding binding = CornerImageListBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        CornerImageListBinding binding = CornerImageListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new GameViewHolder(binding);
     }
 

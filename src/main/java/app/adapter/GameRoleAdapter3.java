@@ -91,6 +91,6 @@ public class GameRoleAdapter3 extends RecyclerView.Adapter<GameRoleAdapter3.Game
     @NonNull
     @Override
     public GameRoleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new GameRoleViewHolder(CornerImageListBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+        return new GameRoleViewHolder(CornerImageListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 }

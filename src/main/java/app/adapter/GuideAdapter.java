@@ -31,7 +31,7 @@ public class GuideAdapter extends BaseListAdapter<HomeGuide, GuideAdapter.GuideV
     @Override
     public GuideViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
 
-        CoverDetailBinding binding = CoverDetailBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        CoverDetailBinding binding = CoverDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new GuideViewHolder(binding);
     }
 

@@ -98,7 +98,7 @@ public class GuideDetailAdapter extends BaseListAdapter<HomeGuide, GuideDetailAd
 
     @Override
     public GuideDetailViewHolder onCreateItem(ViewGroup parent, int viewType) {
-        return new GuideDetailViewHolder(CoverDetailBinding.inflateWithParent(
+        return new GuideDetailViewHolder(CoverDetailBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false));
     }
 

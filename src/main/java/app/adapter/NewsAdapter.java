@@ -41,7 +41,7 @@ public class NewsAdapter extends BaseListAdapter<HomeNews, RecyclerView.ViewHold
             return new RecyclerView.ViewHolder(view) {
             };
         }
-        CornerItemBinding binding = CornerItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        CornerItemBinding binding = CornerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new NewsViewHolder(binding);
     }
 

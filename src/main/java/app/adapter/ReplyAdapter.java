@@ -39,7 +39,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyViewHol
     @NonNull
     @Override
     public ReplyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CornerImageCardBinding binding = CornerImageCardBinding.inflateWithParent(
+        CornerImageCardBinding binding = CornerImageCardBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
         return new ReplyViewHolder(binding);
     }

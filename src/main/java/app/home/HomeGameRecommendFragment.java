@@ -46,7 +46,7 @@ public class HomeGameRecommendFragment extends HiltBaseFragment<BannerPageBindin
     public BannerPageBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         recommendViewModel = getViewModel(HomeGameRecommendViewModel.class);
         recommendViewModel.setListener(this);
-        return BannerPageBinding.inflateWithParent(layoutInflater, viewGroup, false);
+        return BannerPageBinding.inflate(layoutInflater, viewGroup, false);
     }
 
     public void requestGuides(String gameId, int page) {

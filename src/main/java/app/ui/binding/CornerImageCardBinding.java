@@ -83,7 +83,7 @@ public final class CornerImageCardBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static CornerImageCardBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static CornerImageCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View inflatedView = inflater.inflate(2131493024, parent, false);
         if (attachToParent) {
             parent.addView(inflatedView);

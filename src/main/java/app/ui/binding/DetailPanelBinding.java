@@ -26,6 +26,7 @@ public final class DetailPanelBinding implements ViewBinding {
     public final ConstraintLayout constraintC;
     public final LinearLayout linearF;
     public final LinearLayout linearG;
+    public final LinearLayout linearH;
     public final TextView text1;
     public final TextView text2;
     public final TextView text3;
@@ -52,7 +53,7 @@ public final class DetailPanelBinding implements ViewBinding {
     public final View divider3;
     public final ConstraintLayout rootView;
 
-    public DetailPanelBinding(ConstraintLayout rootView, ImageView imageA, ImageView imageB, ImageView imageC, ImageView imageD, CornerImageView cornerImage, ImageView imageE, ImageView imageF, ImageView imageG, ImageView imageH, ImageView imageI, ImageView imageJ, ImageView image, ImageView imageL, ImageView imageM, ImageView imageN, ConstraintLayout constraintA, ConstraintLayout constraintB, ConstraintLayout constraintC, LinearLayout linearA, LinearLayout linearB, LinearLayout linearC2, LinearLayout linearD2, LinearLayout linearE2, ConstraintLayout constraintC2, LinearLayout linearF2, LinearLayout linearG2, TextView text1, TextView text2, TextView text3, TextView text4, TextView text5, TextView text6, TextView text7, TextView text8, TextView text9, TextView text10, TextView text11, TextView text12, TextView text13, TextView text14, TextView text15, TextView text16, TextView text17, TextView text18, TextView text19, TextView text20, TextView text21, View divider1, View divider2, View divider3) {
+    public DetailPanelBinding(ConstraintLayout rootView, ImageView imageA, ImageView imageB, ImageView imageC, ImageView imageD, CornerImageView cornerImage, ImageView imageE, ImageView imageF, ImageView imageG, ImageView imageH, ImageView imageI, ImageView imageJ, ImageView image, ImageView imageL, ImageView imageM, ImageView imageN, ConstraintLayout constraintA, ConstraintLayout constraintB, ConstraintLayout constraintC, LinearLayout linearA, LinearLayout linearB, LinearLayout linearC2, LinearLayout linearD2, LinearLayout linearE2, ConstraintLayout constraintC2, LinearLayout linearF2, LinearLayout linearG2, TextView text1, TextView text2, TextView text3, TextView text4, TextView text5, TextView text6, TextView text7, TextView text8, TextView text9, TextView text10, TextView text11, TextView text12, TextView text13, TextView text14, TextView text15, TextView text16, TextView text17, TextView text18, TextView text19, TextView text20, TextView text21, View divider1, View divider2, View divider3, LinearLayout linearH) {
         this.rootView = rootView;
         this.cornerImage = cornerImage;
         this.image = image;
@@ -66,6 +67,7 @@ public final class DetailPanelBinding implements ViewBinding {
         this.constraintC = constraintC2;
         this.linearF = linearF2;
         this.linearG = linearG2;
+        this.linearH = linearH;
         this.text1 = text1;
         this.text2 = text2;
         this.text3 = text3;
@@ -295,7 +297,11 @@ public final class DetailPanelBinding implements ViewBinding {
                                                                                                                                                                                                         } else {
                                                                                                                                                                                                             View divider3 = ViewBindings.findChildViewById(view, 2131297307);
                                                                                                                                                                                                             if (divider3 != null) {
-                                                                                                                                                                                                                return new DetailPanelBinding((ConstraintLayout) view, imageA, imageB, imageC, imageD, cornerImage, imageE, imageF, imageG, imageH, imageI, imageJ, image, imageL, imageM, imageN, constraintA, constraintB, constraintC, linearA, linearB, linearC2, linearD2, linearE2, constraintC2, linearF, linearG, text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, text13, text14, text15, text16, text17, text18, text19, text20, text21, divider1, divider2, divider3);
+                                                                                                                                                                                                                LinearLayout linearH = (LinearLayout) ViewBindings.findChildViewById(view, com.midazo.threeheros.R.id.linear_h);
+                                                                                                                                                                                                                if (linearH != null) {
+                                                                                                                                                                                                                    return new DetailPanelBinding((ConstraintLayout) view, imageA, imageB, imageC, imageD, cornerImage, imageE, imageF, imageG, imageH, imageI, imageJ, image, imageL, imageM, imageN, constraintA, constraintB, constraintC, linearA, linearB, linearC2, linearD2, linearE2, constraintC2, linearF, linearG, text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12, text13, text14, text15, text16, text17, text18, text19, text20, text21, divider1, divider2, divider3, linearH);
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.midazo.threeheros.R.id.linear_h)));
                                                                                                                                                                                                             }
                                                                                                                                                                                                             id = 2131297307;
                                                                                                                                                                                                         }

@@ -22,6 +22,10 @@ public final class ImageListBinding implements ViewBinding {
   @NonNull
   public final ImageView image;
 
+  /** The same back button: MyRoleActivity reads it as imageView, SystemDetailActivity as image. */
+  @NonNull
+  public final ImageView imageView;
+
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -33,6 +37,7 @@ public final class ImageListBinding implements ViewBinding {
       @NonNull TextView txtTitle) {
     this.rootView = rootView;
     this.image = imgBack;
+    this.imageView = imgBack;
     this.recyclerView = recyclerView;
     this.title = txtTitle;
   }

@@ -67,7 +67,7 @@ public final class ProfileCardBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static ProfileCardBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ProfileCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View inflatedView = inflater.inflate(2131493026, parent, false);
         if (attachToParent) {
             parent.addView(inflatedView);

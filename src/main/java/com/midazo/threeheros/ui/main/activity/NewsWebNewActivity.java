@@ -71,7 +71,7 @@ public class NewsWebNewActivity extends NewsWebNewActivityBase implements X5WebV
         super.onCreate(savedInstanceState);
         viewModel = getViewModel(X5WebViewNewModel.class);
         viewModel.setListener(this);
-        binding = ScrollDetailBinding.inflateDefault(getLayoutInflater());
+        binding = ScrollDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         newsId = getIntent().getStringExtra("id");
 

@@ -55,7 +55,7 @@ public class HomeCircleFragment extends HomeFragmentBase<BannerRefreshBinding> i
     @Override
     public BannerRefreshBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
         homeCircleViewModel = obtainViewModel(getParentFragment(), HomeCircleViewModel.class);
-        return BannerRefreshBinding.inflateDefault(inflater);
+        return BannerRefreshBinding.inflate(inflater);
     }
 
 

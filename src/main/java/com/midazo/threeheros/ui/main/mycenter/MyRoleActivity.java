@@ -48,7 +48,7 @@ public class MyRoleActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ImageListBinding.inflateDefault(getLayoutInflater());
+        binding = ImageListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initViews();
         loadData();

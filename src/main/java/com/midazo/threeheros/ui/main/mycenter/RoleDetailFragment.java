@@ -40,7 +40,7 @@ public class RoleDetailFragment extends BaseFragment<SettingsFormBinding> {
     @Override
     public SettingsFormBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         viewModel = obtainViewModel(RoleDetailViewModel.class);
-        return SettingsFormBinding.inflateWithParent(inflater, container, false);
+        return SettingsFormBinding.inflate(inflater, container, false);
     }
 
     public void returnWithRefresh() {

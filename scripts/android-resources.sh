@@ -26,6 +26,9 @@ for aar in "$target"/aar-files/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   fi
 done
+# The MagicIndicator stand-in in stubs/ has no res/ of its own, but code reads ids through its R (as through any
+# library's R, they are the app's ids).
+packages+=(net.lucode.hackware.magicindicator)
 aapt package -f -m -J "$gen" -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \
   --auto-add-overlay --extra-packages "$(IFS=:; echo "${packages[*]}")" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$target/resources.ap_"

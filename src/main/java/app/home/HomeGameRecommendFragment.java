@@ -46,7 +46,7 @@ public class HomeGameRecommendFragment extends HiltBaseFragment<BannerPageBindin
     public BannerPageBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         recommendViewModel = getViewModel(HomeGameRecommendViewModel.class);
         recommendViewModel.setListener(this);
-        return BannerPageBinding.inflateWithParent(layoutInflater, viewGroup, false);
+        return BannerPageBinding.inflate(layoutInflater, viewGroup, false);
     }
 
     public void requestGuides(String gameId, int page) {
@@ -186,7 +186,7 @@ public class HomeGameRecommendFragment extends HiltBaseFragment<BannerPageBindin
                 .setIndicatorView(binding.roundIndicator)
                 .create();
         float radius = DisplayUtils.dpToPx(context, 2f);
-        binding.roundIndicator.setRadius(radius, 0f, radius, 0f);
+        binding.roundIndicator.setCornerRadius(radius, 0f, radius, 0f);
         DisplayMetrics metrics = new DisplayMetrics();
         requireActivity().getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) bannerPager.getLayoutParams();

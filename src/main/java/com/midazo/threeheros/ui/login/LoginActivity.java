@@ -30,6 +30,7 @@ import cn.jiguang.verifysdk.api.VerifyListener;
 
 import com.midazo.threeheros.R;
 import com.midazo.threeheros.data.AuthInfo;
+import com.midazo.threeheros.data.res.ApiState;
 import com.midazo.threeheros.data.res.Resource;
 import com.midazo.threeheros.ui.main.MainActivity;
 import com.midazo.threeheros.ui.main.activity.WebActivity;
@@ -52,9 +53,9 @@ import app.injection.UserSession;
 
 import app.ui.binding.FormItemBinding;
 
-import rx.RxObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import schedulers.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.util.GameToolsFragment;
 import app.util.ToastUtils;
@@ -82,8 +83,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     public final void observeViewModel() {
-        viewModel.getLoginResult().observe(this,this::handleAuthResult);
-        viewModel.getCodeResult().observe(this,this::handleCodeResult);
+        viewModel.getAuthResult().observe(this,this::handleAuthResult);
+        viewModel.getStateResult().observe(this,this::handleCodeResult);
     }
 
     private void handleAuthResult(Resource<AuthInfo> authInfoResource) {
@@ -102,7 +103,7 @@ public class LoginActivity extends BaseActivity {
 
     }
 
-    private void handleCodeResult(Resource<Object> objectResource) {
+    private void handleCodeResult(Resource<ApiState> objectResource) {
         switch (objectResource.getStatus()){
             case SUCCESS:
                 ToastUtils.show(objectResource.getMessage());
@@ -209,7 +210,7 @@ public class LoginActivity extends BaseActivity {
         }
         // 请求发送验证码
         view.setEnabled(false);
-        viewModel.sendCode(phoneText.toString());
+        viewModel.requestPhoneCode(phoneText.toString());
 
     }
 
@@ -383,7 +384,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     public final void startCountdown() {
-        RxObservable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS).observeOn(MainSchedulers.mainThread()).subscribe(this::updateCountdown);
+        Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::updateCountdown);
     }
 
     private void updateCountdown(Long number) throws Throwable {

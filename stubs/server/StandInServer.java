@@ -37,14 +37,14 @@ import java.util.function.Predicate;
  * reply, a like, a nickname, a bound role, an uploaded picture) is what later calls return.
  * A request that carries `sign` (and every request of the paths the app signs) must carry the MD5 the app
  * computes: over all other parameters sorted by name, or over "apptoken=..&time=.." or "apptoken=..", followed
- * by one of the app's salts (YOUR_SIGN_SALT, YOUR_SIGN_SECRET, YOUR_SIGN_KEY); otherwise it answers 1002.
+ * by one of the app's salts (YOUR_SIGN_SALT, YOUR_SIGN_SECRET, YOUR_SIGN_KEY, SIGN_SALT_PLACEHOLDER); otherwise it answers 1002.
  * Start it with StandInServer.start() (a free port; points the system property threeheros.server at it),
  * stop it with stop(); or run main([port]) and start the app with -Dthreeheros.server=http://127.0.0.1:port/.
  */
 public final class StandInServer {
 
     public static final String SERVER_PROPERTY = "threeheros.server";
-    static final String[] SALTS = {"YOUR_SIGN_SALT", "YOUR_SIGN_SECRET", "YOUR_SIGN_KEY"};
+    static final String[] SALTS = {"YOUR_SIGN_SALT", "YOUR_SIGN_SECRET", "YOUR_SIGN_KEY", "SIGN_SALT_PLACEHOLDER"};
     static final int PAGE = 10;
     static final byte[] BLANK_PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==");

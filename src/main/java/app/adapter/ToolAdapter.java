@@ -41,7 +41,7 @@ public class ToolAdapter extends RecyclerView.Adapter<ToolAdapter.ToolViewHolder
     public void onBindViewHolder(@NonNull ToolViewHolder holder, int position) {
         CornerImageTextBinding2 binding2 = holder.binding;
         Glide.with(binding2.cornerImage)
-                .w(this.tools.get(position).getPic())
+                .load(this.tools.get(position).getPic())
                 .into(binding2.cornerImage);
         binding2.textView.setText(this.tools.get(position).getTitle());
         //设置点击，

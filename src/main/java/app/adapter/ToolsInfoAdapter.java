@@ -26,7 +26,7 @@ public class ToolsInfoAdapter extends BaseLiveAdapter<ToolsInfo, ToolsInfoAdapte
     @Override
     public void onBindItem(@NonNull ToolsInfoViewHolder holder, int position) {
         ToolsInfo toolsInfo = this.data.get(position);
-        Glide.with(this.context).w(toolsInfo.logo).into(holder.binding.cornerImage);
+        Glide.with(this.context).load(toolsInfo.logo).into(holder.binding.cornerImage);
         holder.binding.subtitle.setText(toolsInfo.name);
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

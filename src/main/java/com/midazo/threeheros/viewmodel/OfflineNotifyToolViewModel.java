@@ -35,7 +35,7 @@ public class OfflineNotifyToolViewModel extends ViewModel {
     }
 
     private void onRoleChanged(Resource<RoleList> status) {
-        result.o(combineGamesAndRoles());
+        result.setValue(combineGamesAndRoles());
     }
 
     public LiveData<Resource<List<GameAndRole>>> getResult() {

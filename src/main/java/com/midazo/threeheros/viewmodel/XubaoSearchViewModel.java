@@ -78,7 +78,7 @@ public class XubaoSearchViewModel extends ViewModel {
         if (TextUtils.isEmpty(keyword)) {
             return;
         }
-        recordList.setSource(
+        recordList.observeSource(
                 repository.fetchXubaoRecords(
                         new XubaoQueryParams(UserSession.current.getToken(), keyword)
                 )
@@ -93,6 +93,6 @@ public class XubaoSearchViewModel extends ViewModel {
     public void loadRoles() {
         String token = UserSession.current.getToken();
         String sign = SignUtils.sign("apptoken=" + token + "YOUR_SIGN_SALT");
-        roleList.setSource(repository.fetchRoleList(token, sign));
+        roleList.observeSource(repository.fetchRoleList(token, sign));
     }
 }

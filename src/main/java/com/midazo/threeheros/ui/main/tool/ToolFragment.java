@@ -20,14 +20,14 @@ public class ToolFragment extends BaseFragment<LiveListBinding> {
     public void initViews() {
         toolsViewModel.loadTools();
         final ToolsInfoAdapter adapter = new ToolsInfoAdapter(getActivity());
-        adapter.bindData(this,toolsViewModel.getToolsData().withOwner(this));
+        adapter.observeData(this,toolsViewModel.getToolsResult().toSuccessLiveData(this));
         adapter.setListener(new ToolsInfoAdapter.OnToolsInfoClickListener() {
             @Override
             public void onToolsInfoClick(int position, ToolsInfo data) {
                 if (data.getCarousel().isEmpty() && data.getFeature().isEmpty()) {
-                    ToolAbilityActivity.Companion.startBasic(getActivity(),data.name,data);
+                    ToolAbilityActivity.Companion.startOnlyList(getActivity(),data.name,data);
                 } else {
-                    ToolAbilityActivity.Companion.startWithFeatures(getActivity(),data.name,data);
+                    ToolAbilityActivity.Companion.startAbility(getActivity(),data.name,data);
                 }
             }
         });

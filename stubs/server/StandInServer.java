@@ -309,8 +309,11 @@ public final class StandInServer {
         on("getTools", false, r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> g : games) {
+                // 第一个游戏有轮播和特色功能（打开能力页），其余只有工具列表
+                boolean first = "1".equals(g.get("id"));
                 list.add(m("name", g.get("name"), "logo", g.get("logo"), "tools", tools((String) g.get("id")),
-                        "lbt", new ArrayList<>(), "feature", new ArrayList<>()));
+                        "lbt", first ? Collections.singletonList(m("title", "续宝查询", "pic", pic("lbt1"), "jumptype", "tools", "jump", "3")) : new ArrayList<>(),
+                        "feature", first ? tools("1").subList(0, 1) : new ArrayList<>()));
             }
             return list;
         });

@@ -37,14 +37,14 @@ import java.util.function.Predicate;
  * reply, a like, a nickname, a bound role, an uploaded picture) is what later calls return.
  * A request that carries `sign` (and every request of the paths the app signs) must carry the MD5 the app
  * computes: over all other parameters sorted by name, or over "apptoken=..&time=.." or "apptoken=..", followed
- * by one of the app's salts (YOUR_SIGN_SALT, YOUR_SIGN_SECRET, YOUR_SIGN_KEY); otherwise it answers 1002.
+ * by one of the app's salts (YOUR_SIGN_SALT, YOUR_SIGN_SECRET, YOUR_SIGN_KEY, SIGN_SALT_PLACEHOLDER); otherwise it answers 1002.
  * Start it with StandInServer.start() (a free port; points the system property threeheros.server at it),
  * stop it with stop(); or run main([port]) and start the app with -Dthreeheros.server=http://127.0.0.1:port/.
  */
 public final class StandInServer {
 
     public static final String SERVER_PROPERTY = "threeheros.server";
-    static final String[] SALTS = {"YOUR_SIGN_SALT", "YOUR_SIGN_SECRET", "YOUR_SIGN_KEY"};
+    static final String[] SALTS = {"YOUR_SIGN_SALT", "YOUR_SIGN_SECRET", "YOUR_SIGN_KEY", "SIGN_SALT_PLACEHOLDER"};
     static final int PAGE = 10;
     static final byte[] BLANK_PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==");
@@ -309,8 +309,11 @@ public final class StandInServer {
         on("getTools", false, r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> g : games) {
+                // 第一个游戏有轮播和特色功能（打开能力页），其余只有工具列表
+                boolean first = "1".equals(g.get("id"));
                 list.add(m("name", g.get("name"), "logo", g.get("logo"), "tools", tools((String) g.get("id")),
-                        "lbt", new ArrayList<>(), "feature", new ArrayList<>()));
+                        "lbt", first ? Collections.singletonList(m("title", "续宝查询", "pic", pic("lbt1"), "jumptype", "tools", "jump", "3")) : new ArrayList<>(),
+                        "feature", first ? tools("1").subList(0, 1) : new ArrayList<>()));
             }
             return list;
         });

@@ -30,11 +30,11 @@ public class LikeAdapter extends RecyclerView.Adapter<LikeAdapter.LikeViewHolder
     }
 
     private void onAvatarClick(int position, View view) {
-        listener.onUserOpened(items.get(position).getUser().getId());
+        listener.onUserClick(items.get(position).getUser().getId());
     }
 
     private void onNameClick(int position, View view) {
-        listener.onUserOpened(items.get(position).getUser().getId());
+        listener.onUserClick(items.get(position).getUser().getId());
     }
 
     private void onItemClick(int position, String id1, String id2, View view) {
@@ -127,7 +127,7 @@ public class LikeAdapter extends RecyclerView.Adapter<LikeAdapter.LikeViewHolder
     public interface LikeActionListener {
         void onCommentOpened(String did, String gid);
 
-        void onUserOpened(String uid);
+        void onUserClick(String uid);
 
         void onReplyClicked(String plid, String gid, String did);
     }

@@ -35,7 +35,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
     @Override
     public void onBindViewHolder(@NonNull MessageViewHolder holder, int position) {
 
-        ((RequestBuilder) Glide.with(holder.binding.pic).w(this.messages.get(position).getPic()).U(R.mipmap.ic_launcher)).into(holder.binding.pic);
+        Glide.with(holder.binding.pic).load(this.messages.get(position).getPic()).placeholder(R.mipmap.ic_launcher).into(holder.binding.pic);
         holder.binding.title.setText(this.messages.get(position).getTitle());
         holder.binding.content.setText(this.messages.get(position).getContent());
         long ti = Long.valueOf(this.messages.get(position).getAddtime())*1000;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.AvatarItemBinding;
 import app.util.TimeFormatter;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.midazo.threeheros.data.message.SystemDetailMessage;
 
 import java.util.List;
@@ -25,10 +25,10 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
 
     @Override
     public void onBindViewHolder(SystemMessageViewHolder holder, int position) {
-        b_2.v(holder.binding.avatar)
-                .w(messages.get(position).getPic())
-                .U(2131623969)
-                .w0(holder.binding.avatar);
+        Glide.with(holder.binding.avatar)
+                .load(messages.get(position).getPic())
+                .placeholder(2131623969)
+                .into(holder.binding.avatar);
         holder.binding.nameText.setText(messages.get(position).getContent());
         String time = TimeFormatter.formatDate(messages.get(position).getAddtime());
         holder.binding.infoText.setText(time);

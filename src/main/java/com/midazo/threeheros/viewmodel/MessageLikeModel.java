@@ -6,6 +6,7 @@ import app.injection.UserSession;
 import app.resource.ResourceRepository;
 
 import com.midazo.threeheros.data.home.dynamic.DynamicDetailNewData;
+import com.midazo.threeheros.data.message.LikeMessage;
 import com.midazo.threeheros.data.message.LikeNewMessage;
 import com.midazo.threeheros.data.res.ApiState;
 
@@ -13,7 +14,9 @@ import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import api.ApiService;
@@ -117,6 +120,55 @@ public class MessageLikeModel extends ViewModel {
 
             }
         });
+    }
+
+    public MessageLikeView view;
+
+    public void bind(MessageLikeView view) {
+        this.view = view;
+    }
+
+    /**
+     * 旧版点赞列表（MessageLikeFragment）：取第一页收到的赞，换成旧的 LikeMessage 交给页面
+     */
+    public void refresh() {
+        ApiService api = ApiClient.getInstance().create(ApiService.class);
+        api.getMessageLikeList(UserSession.instance.getUid(), 1).enqueue(new Callback<LikeNewMessage>() {
+            @Override
+            public void onResponse(Call<LikeNewMessage> call, Response<LikeNewMessage> response) {
+                LikeNewMessage data = response.body();
+                if (data == null || data.getCode() != 1000 || data.getData() == null) {
+                    view.onLikeResult(null);
+                    return;
+                }
+                List<LikeMessage.MsgDTO> list = new ArrayList<>();
+                for (LikeNewMessage.DataDTO item : data.getData()) {
+                    LikeMessage.MsgDTO msg = new LikeMessage.MsgDTO();
+                    msg.setUid(item.getUser().getId());
+                    msg.setUname(item.getUser().getName());
+                    msg.setUhead(item.getUser().getImg());
+                    msg.setAddtime(item.getTime());
+                    msg.setDjid(item.getPlinfo().getDjid());
+                    msg.setCon(item.getPlinfo().getCon());
+                    list.add(msg);
+                }
+                LikeMessage likeMessage = new LikeMessage();
+                likeMessage.setCode(data.getCode());
+                likeMessage.setMsg(list);
+                view.onLikeResult(likeMessage);
+            }
+
+            @Override
+            public void onFailure(Call<LikeNewMessage> call, Throwable throwable) {
+                view.onRefreshFailed();
+            }
+        });
+    }
+
+    public interface MessageLikeView {
+        void onLikeResult(LikeMessage likeMessage);
+
+        void onRefreshFailed();
     }
 
     public interface LikeCallback {

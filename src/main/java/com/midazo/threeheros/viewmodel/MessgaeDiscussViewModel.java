@@ -6,14 +6,18 @@ import app.injection.UserSession;
 import app.resource.ResourceRepository;
 
 import com.midazo.threeheros.data.home.dynamic.DynamicDetailNewData;
+import com.midazo.threeheros.data.message.DiscussMessage;
 import com.midazo.threeheros.data.message.DiscussNewMessage;
 import com.midazo.threeheros.data.res.ApiState;
+import com.midazo.threeheros.data.res.Resource;
 
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import api.ApiService;
@@ -117,6 +121,56 @@ public class MessgaeDiscussViewModel extends ViewModel {
 
             }
         });
+    }
+
+    public MessageDiscussView view;
+
+    public void bind(MessageDiscussView view) {
+        this.view = view;
+    }
+
+    /**
+     * 旧版评论列表（MessageDiscussFragment）：取第一页收到的评论，换成旧的 DiscussMessage 交给页面
+     */
+    public void refresh() {
+        ApiService api = ApiClient.getInstance().create(ApiService.class);
+        api.getMessageBeReply(UserSession.instance.getUid(), 1).enqueue(new Callback<DiscussNewMessage>() {
+            @Override
+            public void onResponse(Call<DiscussNewMessage> call, Response<DiscussNewMessage> response) {
+                DiscussNewMessage data = response.body();
+                if (data == null || data.getCode() != 1000 || data.getData() == null) {
+                    view.onResult(Resource.error(data == null ? null : data.getMsg(), null));
+                    return;
+                }
+                List<DiscussMessage.MsgDTO> list = new ArrayList<>();
+                for (DiscussNewMessage.DataDTO item : data.getData()) {
+                    DiscussMessage.MsgDTO msg = new DiscussMessage.MsgDTO();
+                    msg.setId(item.getPlinfo().getPlid());
+                    msg.setUid(item.getUser().getId());
+                    msg.setUname(item.getUser().getName());
+                    msg.setUhead(item.getUser().getImg());
+                    msg.setAddtime(item.getTime());
+                    msg.setDjid(item.getPlinfo().getDjid());
+                    msg.setCon(item.getCon());
+                    list.add(msg);
+                }
+                DiscussMessage discussMessage = new DiscussMessage();
+                discussMessage.setCode(data.getCode());
+                discussMessage.setMsg(list);
+                view.onResult(Resource.success(discussMessage, data.getMsg()));
+            }
+
+            @Override
+            public void onFailure(Call<DiscussNewMessage> call, Throwable throwable) {
+                view.onRefreshFailed();
+            }
+        });
+    }
+
+    public interface MessageDiscussView {
+        void onResult(Resource resource);
+
+        void onRefreshFailed();
     }
 
     public interface DiscussCallback {

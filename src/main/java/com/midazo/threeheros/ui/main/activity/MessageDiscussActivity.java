@@ -83,7 +83,7 @@ public class MessageDiscussActivity extends MessageDiscussActivityBase implement
             return;
         }
         AuthInfo info = UserSession.authInfo;
-        viewModel.postReply(info.getUid(), content, commentId, contentType, userId, replyId);
+        viewModel.replyDynamic(info.getUid(), content, commentId, contentType, userId, replyId);
     }
 
     @Override
@@ -110,11 +110,11 @@ public class MessageDiscussActivity extends MessageDiscussActivityBase implement
 
     @Override
     public void onLike(String commentId, int nextPage) {
-        viewModel.fetchReplies(commentId, nextPage, this.commentId);
+        viewModel.likeDynamic(commentId, nextPage, this.commentId);
     }
 
     @Override
-    public void onResponse(String tag, Response response, int page) {
+    public void onSuccess(String tag, Response response, int page) {
         switch (tag) {
             case "messageBeReply":
                 binding.refreshLayout.setRefreshing(false);
@@ -153,7 +153,7 @@ public class MessageDiscussActivity extends MessageDiscussActivityBase implement
                     ApiState state = (ApiState) response.body();
                     if (state.getCode() == 1000) {
                         ToastUtils.show(state.getMsg());
-                        viewModel.reloadReplies(targetId, replyPage);
+                        viewModel.loadDynamicDiscussList(targetId, replyPage);
                     } else {
                         ToastUtils.show(state.getMsg());
                     }
@@ -165,7 +165,7 @@ public class MessageDiscussActivity extends MessageDiscussActivityBase implement
     public final void loadDiscuss() {
         AuthInfo info = UserSession.authInfo;
         userId = info.getUid();
-        viewModel.loadDiscuss(userId, page, 1);
+        viewModel.loadMessageBeReply(userId, page, 1);
     }
 
     public final void initViews() {
@@ -179,7 +179,7 @@ public class MessageDiscussActivity extends MessageDiscussActivityBase implement
             @Override
             public void onRefresh() {
                 page = 1;
-                viewModel.loadDiscuss(userId, page, 1);
+                viewModel.loadMessageBeReply(userId, page, 1);
             }
         });
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -189,7 +189,7 @@ public class MessageDiscussActivity extends MessageDiscussActivityBase implement
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if ((lastVisiblePosition + 1) == adapter.getItemCount()) {
                         page++;
-                        viewModel.loadDiscuss(userId, page, 2);
+                        viewModel.loadMessageBeReply(userId, page, 2);
                     }
                 }
             }
@@ -228,7 +228,7 @@ public class MessageDiscussActivity extends MessageDiscussActivityBase implement
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = obtainViewModel(MessgaeDiscussViewModel.class);
-        viewModel.setListener(this);
+        viewModel.setCallback(this);
         binding = LinearRecyclerRefreshBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initViews();
@@ -251,7 +251,7 @@ public class MessageDiscussActivity extends MessageDiscussActivityBase implement
             }
         }else{
             this.targetId = targetId;
-            viewModel.reloadReplies(targetId, replyPage);
+            viewModel.loadDynamicDiscussList(targetId, replyPage);
         }
     }
 }

@@ -91,7 +91,7 @@ public class MessageLikeActivity extends MessageLikeActivityBase implements Mess
             return;
         }
         AuthInfo info = UserSession.authInfo;
-        viewModel.postReply(info.getUid(), content, commentId, contentType, userId, replyId);
+        viewModel.replyDynamic(info.getUid(), content, commentId, contentType, userId, replyId);
     }
 
     @Override
@@ -127,11 +127,11 @@ public class MessageLikeActivity extends MessageLikeActivityBase implements Mess
 
     @Override
     public void onLike(String commentId, int nextPage) {
-        viewModel.fetchReplies(commentId, nextPage, this.commentId);
+        viewModel.likeDynamic(commentId, nextPage, this.commentId);
     }
 
     @Override
-    public void onResponse(String tag, Response response, int page) {
+    public void onSuccess(String tag, Response response, int page) {
         switch (tag) {
             case "messageLikeList":
                 SwipeRefreshLayout refreshLayout = binding.refreshLayout;
@@ -177,7 +177,7 @@ public class MessageLikeActivity extends MessageLikeActivityBase implements Mess
                     ApiState state = (ApiState) response.body();
                     if (state.getCode() == 1000) {
                         ToastUtils.show(state.getMsg());
-                        viewModel.reloadReplies(targetId, replyPage);
+                        viewModel.loadDynamicDiscussList(targetId, replyPage);
                     } else {
                         ToastUtils.show(state.getMsg());
                     }
@@ -190,7 +190,7 @@ public class MessageLikeActivity extends MessageLikeActivityBase implements Mess
     public final void fetchMessages() {
         AuthInfo info = UserSession.authInfo;
         userId = info.getUid();
-        viewModel.loadMessages(userId, page, 1);
+        viewModel.loadMessageLikeList(userId, page, 1);
     }
 
     public final void initViews() {
@@ -198,7 +198,7 @@ public class MessageLikeActivity extends MessageLikeActivityBase implements Mess
         binding.emptyText.setOnClickListener(v->{
 
         });
-        viewModel.setListener(this);
+        viewModel.setCallback(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new LikeAdapter(this);
@@ -208,7 +208,7 @@ public class MessageLikeActivity extends MessageLikeActivityBase implements Mess
             @Override
             public void onRefresh() {
                 page = 1;
-                viewModel.loadMessages(userId, page, 1);
+                viewModel.loadMessageLikeList(userId, page, 1);
             }
         });
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -218,7 +218,7 @@ public class MessageLikeActivity extends MessageLikeActivityBase implements Mess
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if ((lastVisiblePosition + 1) == adapter.getItemCount()) {
                         page++;
-                        viewModel.loadMessages(userId, page, 2);
+                        viewModel.loadMessageLikeList(userId, page, 2);
                     }
                 }
             }
@@ -240,7 +240,9 @@ public class MessageLikeActivity extends MessageLikeActivityBase implements Mess
     @Override
     public void onReplyClicked(String type, String content, String content2) {
         this.targetId = type;
-        viewModel.reloadReplies(targetId, replyPage);
+        this.contentType = content;
+        this.commentId = content2;
+        viewModel.loadDynamicDiscussList(targetId, replyPage);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class MessageNotificationActivity extends MessageNotificationActivityBase
     }
 
     @Override
-    public void onMessageLoaded(String tag, Object object) {
+    public void onSuccess(String tag, Object object) {
         switch (tag) {
             case "messageTotal":
                 if (object != null) {
@@ -119,7 +119,7 @@ public class MessageNotificationActivity extends MessageNotificationActivityBase
     }
 
     @Override
-    public void checkMessageType(String tag) {
+    public void onError(String tag) {
         switch (tag) {
             case "messageTotal":
                 break;
@@ -133,6 +133,7 @@ public class MessageNotificationActivity extends MessageNotificationActivityBase
     }
 
     public final void loadData() {
+        userId = UserSession.authInfo.getUid();
         loadSystemList();
     }
 
@@ -161,6 +162,7 @@ public class MessageNotificationActivity extends MessageNotificationActivityBase
         binding.imageFour.setOnClickListener(this::openSystemPanel);
         binding.textSeven.setOnClickListener(this::openSystemBadge);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        setupSystemAdapter(null);
         binding.imageOne.setOnClickListener(this::onBackClicked);
     }
 
@@ -168,7 +170,7 @@ public class MessageNotificationActivity extends MessageNotificationActivityBase
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = obtainViewModel(MessageViewModel.class);
-        viewModel.setListener(this);
+        viewModel.setCallback(this);
         binding = ExpandedListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initViews();
@@ -180,7 +182,7 @@ public class MessageNotificationActivity extends MessageNotificationActivityBase
     public void onStart() {
         super.onStart();
         AuthInfo info = UserSession.authInfo;
-        viewModel.loadUnread(info.getUid());
+        viewModel.loadSystemAllMessages(info.getUid());
     }
 
     public void bindMainMessage(MainMessage data) {

@@ -19,7 +19,7 @@ import base.BaseViewBindingFragment;
 
 import com.midazo.threeheros.data.res.Resource;
 
-import navigation.Navigator;
+import androidx.navigation.NavController;
 
 import app.util.ToastUtils;
 
@@ -27,7 +27,7 @@ public class MessageDiscussFragment extends BaseViewBindingFragment<FragmentDisc
 
     public MessgaeDiscussViewModel viewModel;
     public DiscussAdapter adapter;
-    public Navigator navigator;
+    public NavController navigator;
 
     public MainViewModel mainViewModel;
 
@@ -59,7 +59,7 @@ public class MessageDiscussFragment extends BaseViewBindingFragment<FragmentDisc
     }
 
     private void onBackClicked(View view) {
-        navigator.navigateBack();
+        navigator.navigateUp();
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.midazo.threeheros.viewmodel.MessageViewModel;
 
 import app.ui.binding.ListItemBinding;
 
-public class MessageFragment extends BaseFragment<ListItemBinding> implements MessageViewModel.MessageListener {
+public class MessageFragment extends BaseFragment<ListItemBinding> implements MessageViewModel.NotificationCallback {
     public MessageViewModel messageViewModel;
     public MainViewModel mainViewModel;
     public SystemMessageAdapter2 systemAdapter;
@@ -31,7 +31,7 @@ public class MessageFragment extends BaseFragment<ListItemBinding> implements Me
     @Override
     public ListItemBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
         messageViewModel =getViewModel(MessageViewModel.class);
-        messageViewModel.setListener(this);
+        messageViewModel.setCallback(this);
         return ListItemBinding.inflate(inflater, container, false);
     }
 
@@ -49,7 +49,7 @@ public class MessageFragment extends BaseFragment<ListItemBinding> implements Me
     @Override
     public void onStart() {
         super.onStart();
-        messageViewModel.loadMessages();
+        messageViewModel.loadMainMessage();
     }
 
     public static void onBackClick(View v){
@@ -66,7 +66,7 @@ public class MessageFragment extends BaseFragment<ListItemBinding> implements Me
     }
 
     @Override
-    public void onMessageLoaded(String key, Object data) {
+    public void onSuccess(String key, Object data) {
         switch(key){
             case "messageMain":
                 if(data!=null){
@@ -91,7 +91,7 @@ public class MessageFragment extends BaseFragment<ListItemBinding> implements Me
     }
 
     @Override
-    public void onMessageKeyChanged(String key) {
+    public void onError(String key) {
         switch (key){
             case "messageMain":
                 break;

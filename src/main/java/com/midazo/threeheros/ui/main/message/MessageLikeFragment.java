@@ -18,13 +18,13 @@ import binding.FragmentLikeBinding;
 
 import base.BaseViewBindingFragment;
 
-import navigation.Navigator;
+import androidx.navigation.NavController;
 
 import app.util.ToastUtils;
 
 public class MessageLikeFragment extends BaseViewBindingFragment<FragmentLikeBinding> implements MessageLikeModel.MessageLikeView {
 
-    public Navigator navigator;
+    public NavController navigator;
     public MessageLikeModel viewModel;
     public LikeAdapter adapter;
     public MainViewModel mainViewModel;
@@ -46,7 +46,7 @@ public class MessageLikeFragment extends BaseViewBindingFragment<FragmentLikeBin
         binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                navigator.navigateBack();
+                navigator.navigateUp();
             }
         });
 

@@ -37,7 +37,7 @@ public class MessageSystemListFragment extends BaseListFragment<MessageSystemLis
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                systemModel.loadMessages();
+                systemModel.loadSystemMessage();
             }
         });
 
@@ -46,11 +46,11 @@ public class MessageSystemListFragment extends BaseListFragment<MessageSystemLis
     @Override
     public void observeData() {
         super.observeData();
-        systemModel.loadMessages();
+        systemModel.loadSystemMessage();
     }
 
     @Override
-    public void onMessageLoaded(String key, Object data) {
+    public void onSuccess(String key, Object data) {
         binding.swipeRefresh.setRefreshing(false);
         switch(key){
             case "messageSystem":
@@ -62,7 +62,7 @@ public class MessageSystemListFragment extends BaseListFragment<MessageSystemLis
     }
 
     @Override
-    public void onMessageError(String key) {
+    public void onError(String key) {
         binding.swipeRefresh.setRefreshing(false);
         switch(key){
             case "messageSystem":

@@ -318,7 +318,26 @@ public final class StandInServer {
         on("getDynamicList", false, r -> posts(r.s("gid"), "1", r.s("uid"), r.i("page", 1)));
         on("getDealList", false, r -> posts(r.s("gid"), "2", r.s("uid"), r.i("page", 1)));
         on("getDynamicDetail", false, r -> dynamicDetail(r.s("id"), r.s("uid"), r.i("sort", 1)));
-        on("getDynamicDiscussList", false, r -> dynamicDetail(r.s("id"), r.s("uid"), 1));
+        on("getDynamicDiscussList", false, r -> {
+            // id 是一条评论或回复时：它所在的帖子，hf 为这条评论和它的回复（hid 都是评论 id）
+            Reply c = replies.get(r.s("id"));
+            if (c == null) {
+                return dynamicDetail(r.s("id"), r.s("uid"), 1);
+            }
+            Reply top = c.thread == null ? c : replies.get(c.thread);
+            List<Map<String, Object>> hf = new ArrayList<>();
+            List<Reply> thread = thread(top);
+            thread.add(0, top);
+            for (Reply x : thread) {
+                hf.add(m("id", x.id, "uid", x.uid, "ouid", x == top ? null : userDto(x.ouid), "hid", top.id, "addtime", String.valueOf(x.addtime),
+                        "content", x.content, "isdz", liked(x.likes, r.s("uid")), "zannum", String.valueOf(x.likes.size()), "user", userDto(x.uid)));
+            }
+            Map<String, Object> detail = (Map<String, Object>) dynamicDetail(top.djid, r.s("uid"), 1);
+            if (detail.get("data") != null) {
+                ((Map<String, Object>) detail.get("data")).put("hf", hf);
+            }
+            return detail;
+        });
         on("getDraftDetail", false, r -> {
             Item it = items.get(r.s("tid"));
             return it == null ? fail(1001, "草稿不存在") : ok("data", m("id", it.id, "gid", it.gid, "content", it.content,
@@ -682,7 +701,7 @@ public final class StandInServer {
                 e.read = true;
                 User u = users.get(e.from);
                 Item it = items.get(e.djid);
-                list.add(m("plinfo", m("plid", e.plid, "typeid", e.typeid, "con", e.con, "djid", e.djid, "pics", it == null ? new ArrayList<>() : it.pics),
+                list.add(m("plinfo", m("plid", e.plid, "typeid", it == null || "post".equals(it.kind) ? "1" : "3", "con", e.con, "djid", e.djid, "pics", it == null ? new ArrayList<>() : it.pics),
                         "con", e.con, "time", String.valueOf(e.time),
                         "user", m("id", e.from, "img", u == null ? "" : u.img, "name", u == null ? "" : u.nickname, "indexgames", "", "signature", u == null ? "" : u.signature)));
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CornerImageListBinding;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.midazo.threeheros.R;
 import com.midazo.threeheros.data.GameAndRole;
 import com.midazo.threeheros.data.GameRole;
@@ -51,9 +51,9 @@ public class GameRoleAdapter extends RecyclerView.Adapter<GameRoleAdapter.GameVi
             holder.itemView.setVisibility(View.GONE);
         } else {
             holder.itemView.setVisibility(View.VISIBLE);
-            b_2.v(binding.image)
-                    .w(gameAndRole.getGame().getLogo())
-                    .w0(binding.image);
+            Glide.with(binding.image)
+                    .load(gameAndRole.getGame().getLogo())
+                    .into(binding.image);
 
             GameRoleAdapter2 adapter = (GameRoleAdapter2) binding.list.getAdapter();
             if (adapter == null) {

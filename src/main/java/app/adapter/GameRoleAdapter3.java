@@ -18,14 +18,14 @@ import ui.mycenter.RoleDetailFragmentArgs;
 
 import java.util.List;
 
-import app.navigation.MessageHelper;
+import androidx.navigation.NavController;
 
 public class GameRoleAdapter3 extends RecyclerView.Adapter<GameRoleAdapter3.GameRoleViewHolder> {
     public final List<GameAndRole> games;
-    public final MessageHelper navigator;
+    public final NavController navigator;
     public final MyRoleViewModel viewModel;
 
-    public GameRoleAdapter3(List<GameAndRole> games, MessageHelper navigator,MyRoleViewModel viewModel) {
+    public GameRoleAdapter3(List<GameAndRole> games, NavController navigator,MyRoleViewModel viewModel) {
         this.games = games;
         this.navigator = navigator;
         this.viewModel = viewModel;

@@ -42,11 +42,11 @@ public class MyRoleViewModel extends ViewModel {
         }
 
         lastStatus = resource.getStatus();
-        result.o(resource);
+        result.setValue(resource);
     }
 
     private void onRoleChanged(Resource<RoleList> status) {
-        result.o(combineGamesAndRoles());
+        result.setValue(combineGamesAndRoles());
     }
 
     public void setGameSource(LiveData<Resource<List<SupportGame>>> source) {

@@ -84,7 +84,7 @@ public class RoleDetailViewModel extends ViewModel {
     // Moves the character matching the current role's name to the front of the list
     private void sortRoles(Resource<BindableRole> source) {
         if (source.getData() == null || source.getData().getRoleInfo() == null) {
-            roleInfoList.o(new ArrayList<>());
+            roleInfoList.setValue(new ArrayList<>());
             return;
         }
 
@@ -104,7 +104,7 @@ public class RoleDetailViewModel extends ViewModel {
             }
         }
 
-        roleInfoList.o(infoList);
+        roleInfoList.setValue(infoList);
     }
 
     private Resource buildGameAccountAuth(GameRole role, SupportGame game, Resource<GameToken> source) {
@@ -189,7 +189,7 @@ public class RoleDetailViewModel extends ViewModel {
         serverId = sid;
         final GetRoleParams params = new GetRoleParams(gid, sid);
 
-        bindableTrigger.attachSource(repository.fetchBindableRole(params));
+        bindableTrigger.observeSource(repository.fetchBindableRole(params));
     }
 
     public void fetchServers(String gid) {

@@ -34,6 +34,9 @@ import app.util.ToastUtils;
 
 import com.google.gson.Gson;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+
 public class BindGameAccountActivity extends BaseActivity{
     public EditFormBinding binding;
     public SupportGame game;
@@ -133,8 +136,8 @@ public class BindGameAccountActivity extends BaseActivity{
     }
 
     public final void startCountdown(){
-        jb.b_2.f(1L,60L,0L,1L, TimeUnit.SECONDS)
-        .h(ib.b_2.c()).j(this::updateCountdown);
+        Observable.intervalRange(1L,60L,0L,1L, TimeUnit.SECONDS)
+        .observeOn(AndroidSchedulers.mainThread()).subscribe(this::updateCountdown);
     }
 
     @Override

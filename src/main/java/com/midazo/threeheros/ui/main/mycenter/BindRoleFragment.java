@@ -15,7 +15,7 @@ public class BindRoleFragment extends RoleDetailFragment {
     }
 
     @Override
-    public void onBindSuccess() {
+    public void returnWithRefresh() {
       Bundle args= navController.getBackStackEntry(R.id.bind_game_account).getArguments();
       if(args!=null){
           MyRoleFragmentArgs myRoleFragmentArgs=new MyRoleFragmentArgs.Builder().setRefresh(true).build();

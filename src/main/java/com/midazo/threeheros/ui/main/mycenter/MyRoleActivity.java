@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -65,7 +66,7 @@ public class MyRoleActivity extends BaseActivity {
                         DividerItemDecoration.VERTICAL
                 );
 
-        divider.setDrawable(z.b_2.d(this, R.drawable.shape_off_white));
+        divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_off_white));
         binding.recyclerView.addItemDecoration(divider);
     }
 

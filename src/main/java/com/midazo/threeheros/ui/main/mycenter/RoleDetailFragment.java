@@ -17,8 +17,10 @@ import com.midazo.threeheros.data.BindableRole;
 import com.midazo.threeheros.data.GameAccountAuth;
 import com.midazo.threeheros.data.GameRole;
 import com.midazo.threeheros.data.GameServer;
+import com.midazo.threeheros.data.GameToken;
 import com.midazo.threeheros.data.ServerInfo;
 import com.midazo.threeheros.data.SupportGame;
+import com.midazo.threeheros.data.res.ApiState;
 import com.midazo.threeheros.data.res.Resource;
 import com.midazo.threeheros.viewmodel.RoleDetailViewModel;
 
@@ -52,7 +54,7 @@ public class RoleDetailFragment extends BaseFragment<SettingsFormBinding> {
         navController.navigate(R.id.myRolePage);
     }
 
-    private void onAuthResult(Resource<GameAccountAuth> result) {
+    private void onAuthResult(Resource<GameToken> result) {
         switch (result.getStatus()) {
             case SUCCESS:
                 showAccount();
@@ -66,7 +68,7 @@ public class RoleDetailFragment extends BaseFragment<SettingsFormBinding> {
     @Override
     public void observeData() {
         if (viewModel.getAuth() == null) {
-            viewModel.getTokenResult().i(this, this::onAuthResult);
+            viewModel.getTokenResult().observe(this, this::onAuthResult);
         } else {
             showAccount();
         }
@@ -143,7 +145,7 @@ public class RoleDetailFragment extends BaseFragment<SettingsFormBinding> {
         }
     }
 
-    private void onBindResult(Resource<Boolean> result) {
+    private void onBindResult(Resource<ApiState> result) {
         switch (result.getStatus()) {
             case SUCCESS:
                 returnWithRefresh();
@@ -159,7 +161,7 @@ public class RoleDetailFragment extends BaseFragment<SettingsFormBinding> {
         viewModel.unbindRole();
     }
 
-    private void onUnbindResult(Resource<Boolean> result) {
+    private void onUnbindResult(Resource<ApiState> result) {
         switch (result.getStatus()) {
             case SUCCESS:
                 returnWithRefresh();
@@ -198,14 +200,14 @@ public class RoleDetailFragment extends BaseFragment<SettingsFormBinding> {
         SupportGame game = auth.getGame();
         String mobile = auth.getAccount();
 
-        com.bumptech.glide.b_2.w(this).w(game.getLogo())
-                .w0(binding.image2);
+        com.bumptech.glide.Glide.with(this).load(game.getLogo())
+                .into(binding.image2);
         binding.rowLabel1.setText(mobile);
 
-        viewModel.getServerResult().i(this, this::onServerListResult);
-        viewModel.getRoleInfoList().i(this, this::onRoleListResult);
-        viewModel.getBindResult().i(this, this::onBindResult);
-        viewModel.getUnbindResult().i(this, this::onUnbindResult);
+        viewModel.getServerResult().observe(this, this::onServerListResult);
+        viewModel.getRoleInfoList().observe(this, this::onRoleListResult);
+        viewModel.getBindResult().observe(this, this::onBindResult);
+        viewModel.getUnbindResult().observe(this, this::onUnbindResult);
 
         viewModel.fetchServers(game.getId());
     }

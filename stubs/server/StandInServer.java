@@ -33,7 +33,7 @@ import java.util.function.Predicate;
  * that answers every path of api.ApiService (the path is the method name), the picture uploader
  * (/tmp/uniformuploader, pictures then served under /uploads/), the agreement pages (/app/api/xieyi1..3), the
  * WeGame login page and the self-update config (/data/config.xml). Everything lives in memory, seeded with a
- * few games, guides, news, posts, users, roles and system messages, so that what one call sends (a post, a
+ * few games, guides, news, posts, users, game accounts (zilong / 123456), roles and system messages, so that what one call sends (a post, a
  * reply, a like, a nickname, a bound role, an uploaded picture) is what later calls return.
  * A request that carries `sign` (and every request of the paths the app signs) must carry the MD5 the app
  * computes: over all other parameters sorted by name, or over "apptoken=..&time=.." or "apptoken=..", followed
@@ -122,6 +122,7 @@ public final class StandInServer {
     final List<Map<String, Object>> banners = new ArrayList<>(), news = new ArrayList<>();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, String[]> gameTokens = new HashMap<>();
+    final Map<String, String> gamePasswords = new HashMap<>();
     final Set<String> picTokens = new HashSet<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     final List<Map<String, String>> feedback = new ArrayList<>(), reports = new ArrayList<>();
@@ -175,6 +176,7 @@ public final class StandInServer {
             servers.put(g[0], list);
         }
         User a = user("13800000001", "赵云", "常山赵子龙");
+        gamePasswords.put("zilong", "123456");
         User b = user("13800000002", "貂蝉", "闭月");
         String[][] guideRows = {{"1", "新手入门攻略", "从建国到统一的第一步"}, {"1", "武将培养指南", "技能与装备的搭配"},
                 {"2", "霸王之业阵法详解", "八阵图的用法"}, {"3", "群英传说活动速览", "本周活动一览"}};
@@ -479,7 +481,7 @@ public final class StandInServer {
         });
         on("fetchRoles", true, this::roleList);
         on("getRoleList", true, this::roleList);
-        on("loginGame", true, r -> r.s("account").isEmpty() || r.s("pass").isEmpty() ? fail(1001, "账号或密码错误")
+        on("loginGame", true, r -> !r.s("pass").equals(gamePasswords.get(r.s("account"))) ? fail(1001, "账号或密码错误")
                 : ok("gametoken", gameToken(r.s("account"), r.s("gid"))));
         on("getPhoneCode", true, r -> {
             codes.put(r.s("iphone"), String.format("%06d", random.nextInt(1000000)));

@@ -1,5 +1,8 @@
 package app.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -36,6 +39,8 @@ public class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(serverUrl())
                 .client(client)
+                // Call 的回调在主线程，与 Retrofit 在设备上的默认一致（JVM 宿主上 Retrofit 认不出 Android）
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

@@ -64,7 +64,7 @@ public class MyRoleViewModel extends ViewModel {
 
     public void loadRoles() {
         final String token = UserSession.INSTANCE.getToken();
-        final String sign = SignUtils.sign("apptoken=" + token + "YOUR_SIGN_SALT");
+        final String sign = SignUtils.sign("apptoken=" + token + "SIGN_SALT_PLACEHOLDER");
         roleSource.observeSource(repository.fetchRoleList(token, sign));
     }
 

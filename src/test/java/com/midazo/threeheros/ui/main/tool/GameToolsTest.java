@@ -93,7 +93,7 @@ public class GameToolsTest {
         String code = server.codeFor(tel);
         AuthInfo auth = await(repository.login(new LoginParams(tel, code, SignUtils.sign("code=" + code + "&tel=" + tel + "YOUR_SIGN_KEY")))).getData();
         UserSession.saveAuthInfo(auth);
-        gameToken = await(repository.fetchGameAccountAuth(new LoginGameParams("zhaoyun", "pw", "1"))).getData().getToken();
+        gameToken = await(repository.fetchGameAccountAuth(new LoginGameParams("zilong", "123456", "1"))).getData().getToken();
         bindRole("1", "10101", "赵云");
         UserSession.supportGames = await(repository.fetchSupportGames(auth.getUid())).getData();
     }

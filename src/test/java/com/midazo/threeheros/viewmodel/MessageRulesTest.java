@@ -74,7 +74,12 @@ public class MessageRulesTest {
 
         @SuppressWarnings("unchecked")
         <T> T next(String tag) throws InterruptedException {
-            Object[] result = results.poll(10, TimeUnit.SECONDS);
+            // the callbacks are delivered on the main looper
+            Object[] result = null;
+            for (long end = System.currentTimeMillis() + 10000; result == null && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idle();
+                result = results.poll(10, TimeUnit.MILLISECONDS);
+            }
             assertNotNull("no answer for " + tag, result);
             assertEquals(tag, result[0]);
             return (T) result[1];

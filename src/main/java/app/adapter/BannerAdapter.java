@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.banner.BannerViewHolder;
+import com.zhpan.bannerview.BaseViewHolder;
 import app.home.JumpHelper;
 import app.injection.UserSession;
 import app.util.EventTracker;
@@ -12,14 +12,14 @@ import app.util.EventTracker;
 import com.bumptech.glide.Glide;
 import com.midazo.threeheros.data.home.circle.HomeBanner;
 import com.midazo.threeheros.widget.CornerImageView;
-import com.zhpan.bannerview.a_2;
+import com.zhpan.bannerview.BaseBannerAdapter;
 
 import com.midazo.threeheros.R;
 
 /*
     adapter for banner
  */
-public class BannerAdapter extends a_2<HomeBanner> {
+public class BannerAdapter extends BaseBannerAdapter<HomeBanner> {
     public Context context;
 
     public BannerAdapter(Context context) {
@@ -27,13 +27,13 @@ public class BannerAdapter extends a_2<HomeBanner> {
     }
 
     @Override
-    public int h(int listPosition) {
+    public int getLayoutId(int listPosition) {
 
         return com.midazo.threeheros.R.layout.layout_bannernew;
     }
 
     @Override
-    public void e(BannerViewHolder<HomeBanner> viewHolder, HomeBanner item, int listPosition, int itemCount) {
+    public void bindData(BaseViewHolder<HomeBanner> viewHolder, HomeBanner item, int listPosition, int itemCount) {
         // bind views
         CornerImageView imageView = viewHolder.itemView.findViewById(com.midazo.threeheros.R.id.image_item);
 

@@ -48,7 +48,7 @@ public class DynamicAdapter extends BaseListAdapter<DynamicData, DynamicAdapter.
         binding.subtitleText.setText(s);
         binding.tagText.setText(this.posts.get(position).getZan()+"");
         binding.descText.setText(this.posts.get(position).getPinlun()+"");
-        ((RequestBuilder) Glide.with(binding.imageMain).v(this.posts.get(position).getUhead()).U(R.mipmap.ic_launcher)).into(binding.imageMain);
+        ((RequestBuilder) Glide.with(binding.imageMain).load(this.posts.get(position).getUhead()).placeholder(R.mipmap.ic_launcher)).into(binding.imageMain);
         this.bindPics(this.posts.get(position).getPics(), binding);
         if (this.posts.get(position).getIsdz()==1) {
             binding.iconView.setImageResource(R.mipmap.icon_btn_heart_on);
@@ -81,20 +81,20 @@ public class DynamicAdapter extends BaseListAdapter<DynamicData, DynamicAdapter.
         }
         switch (size) {
             case 1:
-                ((RequestBuilder) Glide.with(binding.imageSide1).w(pics.get(0)).U(2131624023)).into(binding.imageSide1);
+                ((RequestBuilder) Glide.with(binding.imageSide1).load(pics.get(0)).placeholder(2131624023)).into(binding.imageSide1);
                 binding.imageSide2.setImageDrawable(null);
                 binding.imageSide3.setImageDrawable(null);
                 break;
             case 2:
-                ((RequestBuilder) Glide.with(binding.imageSide1).w(pics.get(0)).U(2131624023)).into(binding.imageSide1);
-                ((RequestBuilder) Glide.with(binding.imageSide2).w(pics.get(1)).U(2131624023)).into(binding.imageSide2);
+                ((RequestBuilder) Glide.with(binding.imageSide1).load(pics.get(0)).placeholder(2131624023)).into(binding.imageSide1);
+                ((RequestBuilder) Glide.with(binding.imageSide2).load(pics.get(1)).placeholder(2131624023)).into(binding.imageSide2);
                 binding.imageSide3.setImageDrawable(null);
                 break;
             case 3:
             default:
-                ((RequestBuilder) Glide.with(binding.imageSide1).w(pics.get(0)).U(2131624023)).into(binding.imageSide1);
-                ((RequestBuilder) Glide.with(binding.imageSide2).w(pics.get(1)).U(2131624023)).into(binding.imageSide2);
-                ((RequestBuilder) Glide.with(binding.imageSide3).w(pics.get(2)).U(2131624023)).into(binding.imageSide3);
+                ((RequestBuilder) Glide.with(binding.imageSide1).load(pics.get(0)).placeholder(2131624023)).into(binding.imageSide1);
+                ((RequestBuilder) Glide.with(binding.imageSide2).load(pics.get(1)).placeholder(2131624023)).into(binding.imageSide2);
+                ((RequestBuilder) Glide.with(binding.imageSide3).load(pics.get(2)).placeholder(2131624023)).into(binding.imageSide3);
                 break;
             case 0:
                 binding.imageSide1.setImageDrawable(null);

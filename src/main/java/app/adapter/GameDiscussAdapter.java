@@ -49,12 +49,12 @@ public class GameDiscussAdapter extends BaseListAdapter<GameDiscussDealData, Gam
 
     @NonNull
     @Override
-    public GameDiscussViewHolder createDiscussHolder(@NonNull ViewGroup parent, int viewType) {
+    public GameDiscussViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new GameDiscussViewHolder(CardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void bindDiscuss(GameDiscussViewHolder holder, int pos) {
+    public void onBindItem(GameDiscussViewHolder holder, int pos) {
         CardBinding binding = holder.binding;
         binding.titleText.setText(discussList.get(pos).getUname());
         long time = Long.valueOf(discussList.get(pos).getAddtime()) * 1000L;

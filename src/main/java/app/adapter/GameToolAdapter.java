@@ -13,7 +13,7 @@ import app.injection.UserSession;
 import app.ui.binding.RelativeCornerBinding;
 import app.util.EventTracker;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.midazo.threeheros.data.GameTool;
 import com.midazo.threeheros.data.SupportGame;
 
@@ -44,9 +44,9 @@ public class GameToolAdapter extends RecyclerView.Adapter<GameToolAdapter.GameTo
     public void onBindViewHolder(GameToolViewHolder holder, int position) {
         GameTool tool = tools.get(position);
         RelativeCornerBinding binding = holder.binding;
-        b_2.v(binding.cornerImage)
-                .w(tool.getPic())
-                .w0(binding.cornerImage);
+        Glide.with(binding.cornerImage)
+                .load(tool.getPic())
+                .into(binding.cornerImage);
         binding.text.setText(tool.getTitle());
         holder.binding.getRoot().setOnClickListener(v -> onToolClick(tool, v));
     }

@@ -97,7 +97,7 @@ public class GuideDetailAdapter extends BaseListAdapter<HomeGuide, GuideDetailAd
     }
 
     @Override
-    public GuideDetailViewHolder onCreateItem(ViewGroup parent, int viewType) {
+    public GuideDetailViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new GuideDetailViewHolder(CoverDetailBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false));
     }

@@ -52,7 +52,7 @@ public class GuideNewsAdapter extends BaseListAdapter<HomeGuide, GuideNewsAdapte
     }
 
     @Override
-    public GuideViewHolder onCreateItem(ViewGroup parent, int viewType) {
+    public GuideViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new GuideViewHolder(FrameItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false));
     }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import app.home.JumpHelper;
 import app.injection.UserSession;
-import app.ui.banner.BannerViewHolder;
+import com.zhpan.bannerview.BaseViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.midazo.threeheros.data.SupportGame;
 import com.midazo.threeheros.data.home.circle.HomeBanner;
 import com.midazo.threeheros.widget.CornerImageView;
-import com.zhpan.bannerview.a_2;
+import com.zhpan.bannerview.BaseBannerAdapter;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import com.midazo.threeheros.R;
 
 import app.util.EventTracker;
 
-public class HomeBannerAdapter extends a_2<HomeBanner> {
+public class HomeBannerAdapter extends BaseBannerAdapter<HomeBanner> {
     public String gameId;
     public Context context;
 
@@ -30,7 +30,7 @@ public class HomeBannerAdapter extends a_2<HomeBanner> {
     }
 
     @Override
-    public int h(int viewType) {
+    public int getLayoutId(int viewType) {
         // banner page layout
         return 2131493005;
     }
@@ -49,7 +49,7 @@ public class HomeBannerAdapter extends a_2<HomeBanner> {
     }
 
     @Override
-    public void e(BannerViewHolder<HomeBanner> holder, HomeBanner data, int position, int pageSize) {
+    public void bindData(BaseViewHolder<HomeBanner> holder, HomeBanner data, int position, int pageSize) {
         CornerImageView view = (CornerImageView) holder.itemView.findViewById(2131296600);
         Glide.with(view).load(data.getPic()).into(view);
         TextView viewById = holder.itemView.findViewById(R.id.title);

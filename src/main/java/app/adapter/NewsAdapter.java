@@ -13,7 +13,7 @@ import app.ui.binding.CornerItemBinding;
 import app.util.EventTracker;
 import app.util.TimeFormatter;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.midazo.threeheros.R;
 import com.midazo.threeheros.data.SupportGame;
 import com.midazo.threeheros.data.home.circle.HomeJumpType;
@@ -34,7 +34,7 @@ public class NewsAdapter extends BaseListAdapter<HomeNews, RecyclerView.ViewHold
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // view type 1 is the header
         if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_last_transaction_title, parent, false);
@@ -46,7 +46,7 @@ public class NewsAdapter extends BaseListAdapter<HomeNews, RecyclerView.ViewHold
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItem(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof NewsViewHolder) {
             NewsViewHolder viewHolder = (NewsViewHolder) holder;
             CornerItemBinding binding = viewHolder.binding;
@@ -54,9 +54,9 @@ public class NewsAdapter extends BaseListAdapter<HomeNews, RecyclerView.ViewHold
                 position = position-1 ;
             }
             HomeNews item = getItems().get(position);
-            b_2.v(binding.cornerImage)
-                    .w(item.getPic())
-                    .w0(binding.cornerImage);
+            Glide.with(binding.cornerImage)
+                    .load(item.getPic())
+                    .into(binding.cornerImage);
             binding.valueText.setText(item.getTitle());
             binding.labelText.setText(TimeFormatter.formatTime(item.getTime()*1000L));
             holder.itemView.setOnClickListener(v->onNewsClick(item,v));

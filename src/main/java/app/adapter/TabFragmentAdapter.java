@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.home.HomeGameDiscussFragment;
 import app.home.HomeGameDynamicListFragment;
@@ -14,7 +14,7 @@ import app.ui.binding.HomeBinding;
 
 import java.util.List;
 
-public class TabFragmentAdapter extends v_2 {
+public class TabFragmentAdapter extends FragmentStatePagerAdapter {
 
     public List<Fragment> fragments;
     public HomeBinding tabBinding;
@@ -22,30 +22,30 @@ public class TabFragmentAdapter extends v_2 {
     public Fragment currentFragment;
 
 
-    public TabFragmentAdapter(@NonNull q_2 fm, List<Fragment> fragments, HomeBinding tabBinding) {
+    public TabFragmentAdapter(@NonNull FragmentManager fm, List<Fragment> fragments, HomeBinding tabBinding) {
         super(fm);
         this.fragments = fragments;
         this.tabBinding = tabBinding;
     }
 
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return fragments != null ? fragments.size() : 0;
     }
 
     @Override
-    public int e(@NonNull Object object) {
-        return super.e(object);
+    public int getItemPosition(@NonNull Object object) {
+        return super.getItemPosition(object);
     }
 
     @Override
-    public void p(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        super.p(container, position, object);
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        super.setPrimaryItem(container, position, object);
         currentFragment = (Fragment) object;
         if (currentFragment instanceof HomeGameDynamicListFragment) {
             tabBinding.button.setVisibility(View.VISIBLE);

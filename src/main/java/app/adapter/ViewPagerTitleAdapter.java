@@ -12,7 +12,7 @@ import com.midazo.threeheros.R;
 
 import java.util.ArrayList;
 
-import k8.s_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -41,12 +41,12 @@ public class ViewPagerTitleAdapter extends CommonNavigatorAdapter {
         float topWidth = DisplayUtils.dpToPx(context, 4);
         float radius = DisplayUtils.dpToPx(context, 3);
 
-        s_2 linePagerIndicator = new s_2(context);
+        LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setMode(2);
         linePagerIndicator.setColors(ResourcesCompat.getColor(context.getResources(),R.color.color_FF4000,context.getTheme()));
         linePagerIndicator.setLineWidth(startWidth);
         linePagerIndicator.setLineHeight(topWidth);
-        linePagerIndicator.a(radius, radius, radius, radius);
+        linePagerIndicator.setRoundRadius(radius, radius, radius, radius);
         return linePagerIndicator;
     }
 

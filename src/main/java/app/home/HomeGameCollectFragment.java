@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.TabNavigatorAdapter;
@@ -58,20 +58,20 @@ public class HomeGameCollectFragment extends BasePagerFragment<PagerIndicatorBin
             fragments.add(fragment);
             gameNames.add(d.gamename);
             games.add(d);
-            Glide.with(binding.imageTop).load(d.buttonpic).E0();
+            Glide.with(binding.imageTop).load(d.buttonpic).preload();
         }
         CommonNavigator navigator = new CommonNavigator(binding.indicator.getContext());
         navigator.setAdapter(new TabNavigatorAdapter(this.gameNames, binding.viewPager, getActivity()));
         binding.indicator.setNavigator(navigator);
 
-        binding.viewPager.setAdapter(new v_2(getChildFragmentManager()) {
+        binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment u(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
             @Override
-            public int d() {
+            public int getCount() {
                 return fragments.size();
             }
         });
@@ -107,7 +107,7 @@ public class HomeGameCollectFragment extends BasePagerFragment<PagerIndicatorBin
             }
         });
         ViewPagerHelper.bind(binding.indicator, binding.viewPager);
-        binding.viewPager.c(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -157,7 +157,7 @@ public class HomeGameFragment extends HiltDiscussFragmentBase<HomeBinding> imple
         historyNewsFragment.setArguments(newsInitData);
         Bundle guideInitData = new Bundle();
         guideInitData.putString("gameId", gameInfo.getTitle());
-        Fragment guideFragment = new GameStrategyFragment();
+        Fragment guideFragment = new GuideActionHandler();
         guideFragment.setArguments(guideInitData);
         Bundle momentInitData = new Bundle();
         momentInitData.putString("gameId", gameInfo.getTitle());

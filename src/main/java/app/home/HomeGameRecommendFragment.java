@@ -36,7 +36,7 @@ import java.util.List;
 import app.util.DisplayUtils;
 import app.util.ToastUtils;
 
-public class HomeGameRecommendFragment extends HiltBaseFragment<BannerPageBinding> implements HomeGameRecommendViewModel.HomeGameRecommendListener {
+public class HomeGameRecommendFragment extends HiltBaseFragment<BannerPageBinding> implements HomeGameRecommendViewModel.HomeGameCallback {
     public HomeGameCommonViewModel gameCommonViewModel;
     public HomeGameRecommendViewModel recommendViewModel;
     public GuideAdapter mHomeGuideAdapter;
@@ -45,12 +45,12 @@ public class HomeGameRecommendFragment extends HiltBaseFragment<BannerPageBindin
     @Override
     public BannerPageBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         recommendViewModel = getViewModel(HomeGameRecommendViewModel.class);
-        recommendViewModel.setListener(this);
+        recommendViewModel.setCallback(this);
         return BannerPageBinding.inflate(layoutInflater, viewGroup, false);
     }
 
     public void requestGuides(String gameId, int page) {
-        recommendViewModel.loadGuides(gameId, page);
+        recommendViewModel.likeMainBody(gameId, page);
     }
 
     public final void bindRecommend(GameRecommend recommend) {
@@ -75,7 +75,7 @@ public class HomeGameRecommendFragment extends HiltBaseFragment<BannerPageBindin
     }
 
     @Override
-    public void onError(String type, Throwable throwable) {
+    public void onFailure(String type, Throwable throwable) {
         ToastUtils.show(getResources().getString(R.string.tips_loading_failed));
         switch (type) {
             case "homeGameRecommend":
@@ -87,7 +87,7 @@ public class HomeGameRecommendFragment extends HiltBaseFragment<BannerPageBindin
     }
 
     @Override
-    public void onResult(int page, Response apiResponse, String type) {
+    public void onSuccess(int page, Response apiResponse, String type) {
         switch (type) {
             case "mainBodyLike":
                 if (apiResponse.body() != null) {

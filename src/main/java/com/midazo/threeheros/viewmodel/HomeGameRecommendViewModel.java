@@ -32,15 +32,15 @@ public class HomeGameRecommendViewModel extends ViewModel {
     public int page = 1;
     public HomeGameCallback callback;
 
-    public String getCategoryId() {
+    public String getGameId() {
         return categoryId;
     }
 
-    public void setCategoryId(String categoryId) {
+    public void setGameId(String categoryId) {
         this.categoryId = categoryId;
     }
 
-    public void loadNews(final int pageIndex) {
+    public void loadPage(final int pageIndex) {
 
         if (pageIndex == 1) {
             page = 1;
@@ -49,7 +49,7 @@ public class HomeGameRecommendViewModel extends ViewModel {
         }
         ApiService api = ApiClient.getInstance().create(ApiService.class);
 
-        api.getNewsList(getCategoryId(), page)
+        api.getNewsList(getGameId(), page)
                 .enqueue(new Callback<List<HomeGuide>>() {
                     @Override
                     public void onResponse(Call<List<HomeGuide>> call, Response<List<HomeGuide>> response) {
@@ -64,7 +64,7 @@ public class HomeGameRecommendViewModel extends ViewModel {
 
     }
 
-    public LiveData<Resource<List<HomeGuide>>> getNewsLiveData() {
+    public LiveData<Resource<List<HomeGuide>>> getGuideData() {
         return newsLiveData;
     }
 

@@ -20,11 +20,11 @@ public class HomeViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public ResultLiveData<HomeIndexData> getIndexResult() {
+    public ResultLiveData<HomeIndexData> getIndexLiveData() {
         return indexResult;
     }
 
-    public void loadIndex() {
+    public void load() {
         indexResult.observeSource(repository.fetchHomeIndex());
     }
 }

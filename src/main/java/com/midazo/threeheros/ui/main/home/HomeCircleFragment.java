@@ -64,6 +64,12 @@ public class HomeCircleFragment extends HomeFragmentBase<BannerRefreshBinding> i
     public void observeData() {
         homeViewModel.getIndexLiveData().observe(this, this::onIndexResult);
         mainViewModel.getSupportGames().observe(this, HomeCircleFragment::onResourceReceived);
+        // 攻略加载更多的结果接到列表末尾
+        homeCircleViewModel.guides.observe(this, r -> {
+            if (r.getStatus() == Resource.Status.SUCCESS && r.getData() != null) {
+                newsAdapter.addItems(r.getData());
+            }
+        });
     }
 
     private void onIndexResult(Resource<HomeIndexData> data) {
@@ -142,7 +148,7 @@ public class HomeCircleFragment extends HomeFragmentBase<BannerRefreshBinding> i
     }
 
     private VoidResult onGameClicked(HomeGameData data, Integer index) {
-        HomeGameCollectActivity.launcher.start(requireActivity(), index);
+        HomeGameCollectActivity.Companion.start(requireActivity(), index);
         return VoidResult.INSTANCE;
     }
 

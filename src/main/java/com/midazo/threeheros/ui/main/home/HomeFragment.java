@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.TabNavigatorAdapter;
 import home.HomeBaseFragment;
-import home.HomeTabFragment;
+import app.home.HomeTabFragment;
 import dagger.Lazy;
 import app.injection.UserSession;
 import app.ui.binding.IndicatorPagerBinding;
@@ -80,7 +80,7 @@ public class HomeFragment extends HomeBaseFragment<IndicatorPagerBinding> {
         }
         binding.closeImage.setOnClickListener(this::openNavigateActivity);
         ViewPagerHelper.bind(binding.indicator, binding.pager);
-        binding.pager.c(new ViewPager.j_2() {
+        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -156,14 +156,14 @@ public class HomeFragment extends HomeBaseFragment<IndicatorPagerBinding> {
                 binding.pager,getActivity()));
         binding.indicator.setNavigator(navigator);
 
-        binding.pager.setAdapter(new v_2(getChildFragmentManager()) {
+        binding.pager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
-            public int d() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public Fragment u(int i) {
+            public Fragment getItem(int i) {
                 return fragments.get(i);
             }
         });

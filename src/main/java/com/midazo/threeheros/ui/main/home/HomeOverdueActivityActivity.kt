@@ -17,10 +17,10 @@ class HomeOverdueActivityActivity : BaseActivity() {
     companion object {
         // Looked up by key so the list passed to start() reaches the new activity
         private val stateData: StateData<List<HomeActivityData>>
-            get() = StateDataRegistry.getInstance().get("HomeOverdueActivityActivity_")
+            get() = StateDataRegistry.getInstance().getStateData("HomeOverdueActivityActivity_")
 
         fun start(context: Context, values: List<HomeActivityData>) {
-            stateData.value = values
+            stateData.setValue(values)
             context.startActivity(Intent(context, HomeOverdueActivityActivity::class.java))
         }
     }

@@ -287,8 +287,19 @@ public final class StandInServer {
             for (Map<String, Object> g : games) {
                 strip.add(m("gid", g.get("id"), "gamename", g.get("name"), "buttonpic", g.get("logo"), "gameindexpic", g.get("bg"), "slogan", g.get("sname")));
             }
-            return m("lbt", banners, "game", strip, "hd", m("open", new ArrayList<>(), "over", new ArrayList<>(), "px", new ArrayList<>()),
-                    "news", guides(null, 1, null));
+            // 活动：每个游戏一个进行中、一个已结束，点开是该游戏的一篇攻略
+            List<Map<String, Object>> open = new ArrayList<>(), over = new ArrayList<>();
+            long t = now();
+            for (Map<String, Object> g : games) {
+                String gid = (String) g.get("id");
+                List<Item> guide = select(it -> "guide".equals(it.kind) && it.gid.equals(gid));
+                String jump = guide.isEmpty() ? "" : guide.get(0).id;
+                open.add(m("gid", gid, "gamename", g.get("name"), "gameicon", g.get("logo"), "pic", pic("activity" + gid), "title", g.get("sname") + "周末双倍",
+                        "starttime", String.valueOf(t - 86400), "endtime", String.valueOf(t + 7 * 86400), "status", 1, "jumptype", "news", "jump", jump));
+                over.add(m("gid", gid, "gamename", g.get("name"), "gameicon", g.get("logo"), "pic", pic("activity" + gid), "title", g.get("sname") + "开服庆典",
+                        "starttime", String.valueOf(t - 30 * 86400), "endtime", String.valueOf(t - 86400), "status", 2, "jumptype", "news", "jump", jump));
+            }
+            return m("lbt", banners, "game", strip, "hd", m("open", open, "over", over, "px", new ArrayList<>()), "news", guides(null, 1, null));
         });
         on("getHomeGuides", false, r -> guides(null, r.i("page", 1), null));
         on("getHomeNews", false, r -> page(filter(news, n -> r.s("gid").equals(n.get("gid"))), r.i("page", 1)));

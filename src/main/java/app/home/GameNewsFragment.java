@@ -46,6 +46,7 @@ public class GameNewsFragment extends HiltDealFragmentBase<RecyclerBinding> {
         adapter = new NewsAdapter(new ArrayList<>(), newsViewModel.getGameId(), requireContext());
         binding.recyclerView.setAdapter(adapter);
         header = BannerIndicatorBinding.inflate(getLayoutInflater(), binding.recyclerView, false);
+        header.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         header.banner.setAdapter(new HomeBannerAdapter(getActivity(), newsViewModel.getGameId()))
                 .setInterval(5000)
                 .setAutoPlay(true)

@@ -37,14 +37,16 @@ import java.util.function.Predicate;
  * reply, a like, a nickname, a bound role, an uploaded picture) is what later calls return.
  * A request that carries `sign` (and every request of the paths the app signs) must carry the MD5 the app
  * computes: over all other parameters sorted by name, or over "apptoken=..&time=.." or "apptoken=..", followed
- * by one of the app's salts (YOUR_SIGN_SALT, YOUR_SIGN_SECRET, YOUR_SIGN_KEY); otherwise it answers 1002.
+ * by one of the app's salts (YOUR_SIGN_SALT, YOUR_SIGN_SECRET, YOUR_SIGN_KEY, SIGN_SALT_PLACEHOLDER); otherwise it answers 1002.
+ * The self-update config announces {@link #appVersion} with the update package (uploads/threeheros.apk), which
+ * is served, like every upload, whole or by Range.
  * Start it with StandInServer.start() (a free port; points the system property threeheros.server at it),
  * stop it with stop(); or run main([port]) and start the app with -Dthreeheros.server=http://127.0.0.1:port/.
  */
 public final class StandInServer {
 
     public static final String SERVER_PROPERTY = "threeheros.server";
-    static final String[] SALTS = {"YOUR_SIGN_SALT", "YOUR_SIGN_SECRET", "YOUR_SIGN_KEY"};
+    static final String[] SALTS = {"YOUR_SIGN_SALT", "YOUR_SIGN_SECRET", "YOUR_SIGN_KEY", "SIGN_SALT_PLACEHOLDER"};
     static final int PAGE = 10;
     static final byte[] BLANK_PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==");
@@ -125,6 +127,8 @@ public final class StandInServer {
     final Set<String> picTokens = new HashSet<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     final List<Map<String, String>> feedback = new ArrayList<>(), reports = new ArrayList<>();
+    /** The version /data/config.xml announces; a newer one than the app's makes it offer the update. */
+    public volatile String appVersion = "1.0.15";
 
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -190,6 +194,9 @@ public final class StandInServer {
                         "jumptype", "news", "jump", it.id, "content", g[2]));
             }
         }
+        byte[] apk = new byte[300 * 1024];
+        new Random(15).nextBytes(apk);
+        uploads.put("threeheros.apk", apk);
         item("post", "1", a.uid, "求组队，周末一起打群雄逐鹿").pics.add(pic("post1"));
         item("post", "1", b.uid, "出售橙色武将卡，价格可议").tzlx = "2";
         addReply(items.keySet().iterator().next(), "", a.uid, "写得很详细，收藏了", null);
@@ -269,7 +276,8 @@ public final class StandInServer {
                 return fail(1001, "没有文件");
             }
             String key = r.files.keySet().iterator().next();
-            return ok("img", store(r.files.get(key), r.fileNames.get(key)));
+            String url = store(r.files.get(key), r.fileNames.get(key));
+            return m("code", 1000, "msg", url, "img", url);
         });
         // 首页与游戏
         on("getSupportGames", false, r -> supportGames(r.s("uid")));
@@ -557,8 +565,8 @@ public final class StandInServer {
             on("app/api/xieyi" + k, false, r -> "<html><body><h1>" + title + "</h1></body></html>");
         }
         on("app/wegame/login", false, r -> "<html><body>WeGame 登录 " + r.s("apptoken") + "</body></html>");
-        on("data/config.xml", false, r -> "<?xml version=\"1.0\" encoding=\"utf-8\"?><update><version>1.0.15</version><name>threeheros</name>"
-                + "<message>已是最新版本</message><url>" + base() + "uploads/threeheros.apk</url><utype>0</utype></update>");
+        on("data/config.xml", false, r -> "<?xml version=\"1.0\" encoding=\"utf-8\"?><update><version>" + appVersion + "</version>"
+                + "<name>threeheros.apk</name><message>修复已知问题</message><url>" + base() + "uploads/</url><utype>0</utype></update>");
     }
     // endregion
 
@@ -998,6 +1006,20 @@ public final class StandInServer {
                 status = out == null ? 404 : 200;
                 type = "application/octet-stream";
                 out = out == null ? new byte[0] : out;
+                String range = ex.getRequestHeaders().getFirst("Range");
+                if (status == 200 && range != null && range.startsWith("bytes=")) {
+                    String[] span = range.substring(6).split("-", -1);
+                    int from = Integer.parseInt(span[0]);
+                    int to = span[1].isEmpty() ? out.length - 1 : Math.min(Integer.parseInt(span[1]), out.length - 1);
+                    if (from >= out.length) {
+                        status = 416;
+                        out = new byte[0];
+                    } else {
+                        ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + out.length);
+                        status = 206;
+                        out = Arrays.copyOfRange(out, from, to + 1);
+                    }
+                }
             } else {
                 Req r = new Req(path);
                 r.authorization = ex.getRequestHeaders().getFirst("Authorization");

@@ -31,7 +31,7 @@ interface DownloadListener {
     /**
      * 下载成功
      */
-    fun onSuccess(uuid: String)
+    fun onSuccess(uuid: String, path: String)
 
     /**
      * 下载失败

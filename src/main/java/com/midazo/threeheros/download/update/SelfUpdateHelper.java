@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringReader;
+import java.net.HttpURLConnection;
 import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -80,7 +81,7 @@ public class SelfUpdateHelper {
         // 新建连接
         try {
             URL url = new URL(ApiClient.url(CONFIG_URL));
-            HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setReadTimeout(5000);
             connection.setConnectTimeout(5000);
             connection.setRequestProperty("Charset", "UTF-8");
@@ -297,20 +298,20 @@ public class SelfUpdateHelper {
             }
 
             @Override
-            public void onFailed(String url, Exception e) {
+            public void onFailure(String url, Exception e) {
                 // 下载失败
             }
 
             @Override
-            public void onPreparing(String url) {
+            public void onRename(String url, String newName) {
             }
 
             @Override
-            public void onPrepared(String url, long totalSize) {
+            public void onRetry(String url, long totalSize) {
             }
 
             @Override
-            public void onStarted(String url) {
+            public void onStart(String url) {
             }
 
             @Override
@@ -322,7 +323,7 @@ public class SelfUpdateHelper {
             }
 
             @Override
-            public void onPaused(String url) {
+            public void onPause(String url) {
             }
         });
         DownloadTaskManager.getInstance().start(tag);

@@ -428,6 +428,34 @@ public final class StandInServer {
             items.remove(it.id);
             return ok();
         });
+        on("getDraftsList", false, r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Item it : select(it -> "post".equals(it.kind) && it.uid.equals(r.s("uid")) && "1".equals(it.draft))) {
+                list.add(m("id", it.id, "uid", it.uid, "tzlx", it.tzlx, "content", it.content, "addtime", String.valueOf(it.addtime), "gid", it.gid,
+                        "pics", it.pics, "zan", it.likes.size(), "pinlun", comments(it.id).size(), "issoucang", it.collectors.contains(it.uid) ? 1 : 0,
+                        "isdz", liked(it.likes, it.uid), "uname", name(it.uid), "uhead", head(it.uid)));
+            }
+            return ok("data", list);
+        });
+        on("getCollectList", false, r -> {
+            User me = users.get(r.s("uid"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Item it : select(it -> me != null && me.collects.contains(it.id))) {
+                list.add(m("id", it.id, "uid", it.uid, "gid", it.gid, "uname", name(it.uid), "uhead", head(it.uid), "addtime", String.valueOf(it.addtime),
+                        "scon", it.content, "fmt", it.pics, "pltype", it.tzlx, "pltype2", it.tzlx, "issoucang", 1, "isdz", liked(it.likes, me.uid),
+                        "dznum", String.valueOf(it.likes.size()), "pinlun", comments(it.id).size()));
+            }
+            return m("code", 1000, "msg", list);
+        });
+        on("getBlackList", false, r -> {
+            User me = users.get(r.s("uid"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String uid : me == null ? Collections.<String>emptySet() : me.blocked) {
+                User u = users.get(uid);
+                list.add(m("id", uid, "img", u == null ? "" : u.img, "name", name(uid), "signature", u == null ? "" : u.signature));
+            }
+            return ok("data", list);
+        });
         on("removeBlacklist", false, r -> {
             User me = users.get(r.s("myuid"));
             if (me == null) {

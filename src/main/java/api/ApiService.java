@@ -3,7 +3,10 @@ package api;
 import androidx.lifecycle.LiveData;
 
 import com.midazo.threeheros.data.AuthInfo;
+import com.midazo.threeheros.data.BlackListData;
 import com.midazo.threeheros.data.BindableRole;
+import com.midazo.threeheros.data.CollectListData;
+import com.midazo.threeheros.data.DraftsListData;
 import com.midazo.threeheros.data.GameAccountAuth;
 import com.midazo.threeheros.data.GameServer;
 import com.midazo.threeheros.data.GameToken;
@@ -236,6 +239,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("removeBlacklist")
     Call<ApiState> removeBlacklist(@Field("uid") String uid, @Field("myuid") String myUid);
+
+    // “我的”页的草稿箱、收藏与黑名单（删除草稿用 delete，取消拉黑用 removeBlacklist）
+    @GET("getDraftsList")
+    Call<DraftsListData> getDraftsList(@Query("uid") String uid);
+
+    @GET("getCollectList")
+    Call<CollectListData> getCollectList(@Query("uid") String uid);
+
+    @GET("getBlackList")
+    Call<BlackListData> getBlackList(@Query("uid") String uid);
     // endregion
 
     // region 消息

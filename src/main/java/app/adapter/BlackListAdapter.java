@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ConstraintCornerIconBinding;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.midazo.threeheros.data.BlackListData;
 
 import java.util.List;
@@ -26,10 +26,10 @@ public class BlackListAdapter extends RecyclerView.Adapter<BlackListAdapter.Blac
     public void onBindViewHolder(BlackListViewHolder holder, int position) {
 
 
-        b_2.v(holder.binding.cornerImage)
-                .w(users.get(position).getImg())
-                .U(2131623949)
-                .w0(holder.binding.cornerImage);
+        Glide.with(holder.binding.cornerImage)
+                .load(users.get(position).getImg())
+                .placeholder(2131623949)
+                .into(holder.binding.cornerImage);
 
 
         holder.binding.titleText.setText(users.get(position).getName());

@@ -37,7 +37,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.CollectV
     @Override
     public void onBindViewHolder(@NonNull CollectViewHolder holder, int position) {
         //设置头像
-        ((RequestBuilder) Glide.with(holder.binding.badge).w(this.collects.get(position).getUhead()).U(R.mipmap.ic_launcher)).into(holder.binding.badge);
+        ((RequestBuilder) Glide.with(holder.binding.badge).load(this.collects.get(position).getUhead()).placeholder(R.mipmap.ic_launcher)).into(holder.binding.badge);
         //设置昵称
         holder.binding.caption5.setText(this.collects.get(position).getUname());
         //设置内容
@@ -52,7 +52,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.CollectV
         int size = UserSession.supportGames.size();
         for (int i = 0; i < size; i++) {
             SupportGame supportGame = UserSession.supportGames.get(i);
-            if (supportGame.getId() == this.collects.get(position).getGid()) {
+            if (supportGame.getId().equals(this.collects.get(position).getGid())) {
                 holder.binding.caption3.setText(supportGame.getName());
             }
 
@@ -72,16 +72,16 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.CollectV
             int size1 = this.collects.get(position).getFmt().size();
             switch (size1) {
                 case 1:
-                    Glide.with(holder.binding.thumbnailA).w((String) this.collects.get(position).getFmt().get(0)).into(holder.binding.thumbnailA);
+                    Glide.with(holder.binding.thumbnailA).load((String) this.collects.get(position).getFmt().get(0)).into(holder.binding.thumbnailA);
                     break;
                 case 2:
-                    Glide.with(holder.binding.thumbnailA).w((String) this.collects.get(position).getFmt().get(0)).into(holder.binding.thumbnailA);
-                    Glide.with(holder.binding.thumbnailB).w((String) this.collects.get(position).getFmt().get(1)).into(holder.binding.thumbnailB);
+                    Glide.with(holder.binding.thumbnailA).load((String) this.collects.get(position).getFmt().get(0)).into(holder.binding.thumbnailA);
+                    Glide.with(holder.binding.thumbnailB).load((String) this.collects.get(position).getFmt().get(1)).into(holder.binding.thumbnailB);
                     break;
                 case 3:
-                    Glide.with(holder.binding.thumbnailA).w((String) this.collects.get(position).getFmt().get(0)).into(holder.binding.thumbnailA);
-                    Glide.with(holder.binding.thumbnailB).w((String) this.collects.get(position).getFmt().get(1)).into(holder.binding.thumbnailB);
-                    Glide.with(holder.binding.thumbnailC).w((String) this.collects.get(position).getFmt().get(2)).into(holder.binding.thumbnailC);
+                    Glide.with(holder.binding.thumbnailA).load((String) this.collects.get(position).getFmt().get(0)).into(holder.binding.thumbnailA);
+                    Glide.with(holder.binding.thumbnailB).load((String) this.collects.get(position).getFmt().get(1)).into(holder.binding.thumbnailB);
+                    Glide.with(holder.binding.thumbnailC).load((String) this.collects.get(position).getFmt().get(2)).into(holder.binding.thumbnailC);
                     break;
             }
         } else {

@@ -2,25 +2,25 @@ package app.viewmodel;
 
 import java.util.Objects;
 
-public class NonNullLiveData<T> extends androidx.lifecycle.x_2<T> {
+public class NonNullLiveData<T> extends androidx.lifecycle.MutableLiveData<T> {
     public NonNullLiveData(T value) {
         super(Objects.requireNonNull(value));
     }
 
     @Override
-    public T f() {
-        T value = super.f();
+    public T getValue() {
+        T value = super.getValue();
         Objects.requireNonNull(value);
         return value;
     }
 
     @Override
-    public void o(T value) {
+    public void setValue(T value) {
         Objects.requireNonNull(value);
-        super.o(value);
+        super.setValue(value);
     }
 
     public void reemit() {
-        o(f());
+        setValue(getValue());
     }
 }

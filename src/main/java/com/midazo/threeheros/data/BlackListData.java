@@ -18,12 +18,18 @@ public class BlackListData extends ApiState {
     }
 
     public static class DataDTO {
+        @SerializedName("id")
+        private String id;
         @SerializedName("img")
         private String img;
         @SerializedName("name")
         private String name;
         @SerializedName("signature")
         private String signature;
+
+        public String getId() {
+            return id;
+        }
 
         public String getImg() {
             return img;

@@ -28,7 +28,7 @@ public class MyCenterViewModel extends ViewModel {
     public MyCenterViewModel(ResourceRepository repository) {
     }
 
-    public void loadTotalMessage() {
+    public void refreshCounts() {
 
         String token = UserSession.instance.getToken();
         ApiService api = ApiClient.getInstance().create(ApiService.class);
@@ -47,7 +47,7 @@ public class MyCenterViewModel extends ViewModel {
         });
     }
 
-    public void loadRolesNum() {
+    public void refreshData() {
 
         String token = UserSession.instance.getToken();
         String signStr = "apptoken=" + token + "YOUR_SIGN_KEY";
@@ -68,9 +68,9 @@ public class MyCenterViewModel extends ViewModel {
     }
 
     public interface MyCenterCallback {
-        void onTotalMessage(Response response);
+        void onTotalMessage(Response<TotalMessage> response);
 
-        void onRolesNum(Response response);
+        void onRolesNum(Response<RolesNumMessage> response);
 
         void onError(Throwable throwable);
     }

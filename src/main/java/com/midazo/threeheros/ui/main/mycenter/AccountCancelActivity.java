@@ -60,7 +60,7 @@ public class AccountCancelActivity extends AccountCancelActivityBase {
     private void onConfirmCancel(View v) {
         // 需勾选确认框后才能注销
         if (binding.checkBox.isChecked()) {
-            LiveData<Resource<ApiState>> liveData = viewModel.cancelAccount(UserSession.authInfo.getToken());
+            LiveData<Resource<ApiState>> liveData = viewModel.cancelLogin(UserSession.authInfo.getToken());
             liveData.observe(this, new CancelResultObserver(this));
         } else {
             ToastUtils.show(getResources().getString(2131820595));

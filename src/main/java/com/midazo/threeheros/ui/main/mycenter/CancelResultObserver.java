@@ -31,7 +31,7 @@ public class CancelResultObserver implements Observer<Resource<ApiState>> {
                     "auth_info", Context.MODE_PRIVATE
             );
             sp.edit().clear().apply();
-            UserSession.authInfo = new AuthInfo();
+            UserSession.logout();
             Intent intent = new Intent(activity, LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);

@@ -49,7 +49,7 @@ import api.ApiService;
 
 import ui.mycenter.MyCenterFragmentBase;
 
-public class MyCenterFragment extends MyCenterFragmentBase<DetailPanelBinding> implements MyCenterViewModel.MyCenterListener {
+public class MyCenterFragment extends MyCenterFragmentBase<DetailPanelBinding> implements MyCenterViewModel.MyCenterCallback {
     public MainViewModel mainViewModel;
     public MyCenterViewModel viewModel;
     public AuthInfo authInfo;
@@ -59,7 +59,7 @@ public class MyCenterFragment extends MyCenterFragmentBase<DetailPanelBinding> i
     @Override
     public DetailPanelBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
         viewModel = getViewModel(MyCenterViewModel.class);
-        viewModel.setListener(this);
+        viewModel.setCallback(this);
         return DetailPanelBinding.inflate(inflater, container, false);
     }
 
@@ -178,7 +178,7 @@ public class MyCenterFragment extends MyCenterFragmentBase<DetailPanelBinding> i
 
     // region 资料完整
     @Override
-    public void onRolesNumLoaded(Response<RolesNumMessage> rolesNumMessageApiResponse) {
+    public void onRolesNum(Response<RolesNumMessage> rolesNumMessageApiResponse) {
         if (rolesNumMessageApiResponse.body() != null) {
             RolesNumMessage rolesNumMessage = rolesNumMessageApiResponse.body();
             if (rolesNumMessage.getCode() == 1000 ) {
@@ -296,7 +296,7 @@ public class MyCenterFragment extends MyCenterFragmentBase<DetailPanelBinding> i
     }
 
     @Override
-    public void onTotalLoaded(Response<TotalMessage> totalMessageApiResponse) {
+    public void onTotalMessage(Response<TotalMessage> totalMessageApiResponse) {
         if (totalMessageApiResponse.body() != null) {
             TotalMessage totalMessage = totalMessageApiResponse.body();
             if (totalMessage.getCode() == 1000) {

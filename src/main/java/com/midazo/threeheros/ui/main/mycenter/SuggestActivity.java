@@ -10,7 +10,9 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ImageGridAdapter;
@@ -19,6 +21,7 @@ import app.ui.binding.ListPageBinding;
 
 import com.midazo.threeheros.R;
 import com.midazo.threeheros.data.ImageItem;
+import com.midazo.threeheros.data.UploadFile;
 import com.midazo.threeheros.data.res.ApiState;
 import com.midazo.threeheros.data.res.Resource;
 import com.midazo.threeheros.viewmodel.SuggestViewModel;
@@ -43,17 +46,17 @@ public class SuggestActivity extends SuggestActivityBase {
         finish();
     }
 
-    private void onUploadResult(String filePath, Resource<String> result) {
+    private void onUploadResult(String filePath, Resource<UploadFile> result) {
         if (result.getStatus() == Resource.Status.SUCCESS) {
             String url = result.getMessage();
-            viewModel.setUploadSuccess(filePath, url);
+            viewModel.setUploadUrl(filePath, url);
 
             RecyclerView.Adapter<?> adapter = binding.recyclerView.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
         } else if (result.getStatus() == Resource.Status.ERROR) {
-            viewModel.setUploadStatus(filePath, 2);
+            viewModel.updateStatus(filePath, 2);
 
             RecyclerView.Adapter<?> adapter = binding.recyclerView.getAdapter();
             if (adapter != null) {
@@ -72,7 +75,7 @@ public class SuggestActivity extends SuggestActivityBase {
 
         if (recyclerView.getAdapter() == null) {
             ImageGridAdapter adapter = new ImageGridAdapter(this);
-            adapter.setImageSource(this, viewModel.images);
+            adapter.observeData(this, viewModel.imageItems);
             adapter.setListener(new ImageGridAdapter.OnActionListener() {
                 @Override
                 public void onAction(int op, int position, ImageItem item) {
@@ -105,9 +108,9 @@ public class SuggestActivity extends SuggestActivityBase {
                     return;
                 }
                 viewModel.submitSuggestion(message.toString(),contact.toString());
-                viewModel.getSubmitResult().i(SuggestActivity.this, new y_2<Resource<ApiState>>() {
+                viewModel.getSubmitResult().observe(SuggestActivity.this, new Observer<Resource<ApiState>>() {
                     @Override
-                    public void a(Resource<ApiState> result) {
+                    public void onChanged(Resource<ApiState> result) {
                         if (result.getStatus() == Resource.Status.SUCCESS) {
                             ToastUtils.show(result.getMessage());
                             finish();
@@ -126,9 +129,9 @@ public class SuggestActivity extends SuggestActivityBase {
             ImagePicker imagePicker = new ImagePicker(this);
             imagePicker.setMode(PickMode.MULTI);
             imagePicker.setShowCamera(true);
-            if (viewModel.images.getItems().size() > 0
-                    && viewModel.images.getItems().size() < 10) {
-                imagePicker.setMaxCount(10 - viewModel.images.getItems().size());
+            if (viewModel.imageItems.getValue().size() > 0
+                    && viewModel.imageItems.getValue().size() < 10) {
+                imagePicker.setMaxCount(10 - viewModel.imageItems.getValue().size());
             } else {
                 imagePicker.setMaxCount(0);
             }
@@ -139,13 +142,13 @@ public class SuggestActivity extends SuggestActivityBase {
     // 检查并请求权限
     public boolean checkAndRequestPermissions(Activity activity) {
         try {
-            int writePermission = z.b_2.a(activity,
+            int writePermission = ContextCompat.checkSelfPermission(activity,
                     "android.permission.WRITE_EXTERNAL_STORAGE");
-            int cameraPermission = z.b_2.a(activity,
+            int cameraPermission = ContextCompat.checkSelfPermission(activity,
                     "android.permission.CAMERA");
             if (writePermission != PackageManager.PERMISSION_GRANTED ||
                     cameraPermission != PackageManager.PERMISSION_GRANTED) {
-                androidx.core.app.a_2.m(activity, new String[]{
+                ActivityCompat.requestPermissions(activity, new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA},
                         1);
@@ -172,7 +175,7 @@ public class SuggestActivity extends SuggestActivityBase {
                     filePath = resultList.get(i);
                 }
                 viewModel.addImage(filePath);
-                viewModel.uploadImage(filePath).i(this, result -> onUploadResult(filePath, result));
+                viewModel.uploadImage(filePath).observe(this, result -> onUploadResult(filePath, result));
             }
         }
     }

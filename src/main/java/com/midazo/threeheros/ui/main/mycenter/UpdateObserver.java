@@ -30,7 +30,7 @@ class UpdateObserver implements Observer<Resource<ApiState>> {
         @Override
         public void onChanged(Resource<ApiState> apiStateResource) {
             if (apiStateResource.getStatus() != Resource.Status.LOADING) {
-                data.n(this);
+                data.removeObserver(this);
                 view.setEnabled(true);
                 ToastUtils.show(apiStateResource.getMessage());
             }

@@ -9,13 +9,18 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 
 import app.injection.UserSession;
 
 import app.ui.binding.ProfileHeaderBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 import com.midazo.threeheros.R;
 import com.midazo.threeheros.data.AuthInfo;
 import com.midazo.threeheros.data.ImageTokenData;
@@ -62,8 +67,8 @@ public class UserInfoActivity extends UserInfoActivityBase implements UserInfoVi
 
     public ActivityResultLauncher<Intent> pickImageLauncher;
 
-    private void onPickResult(androidx.activity.result.a_2 result) {
-        Intent data = result.c();
+    private void onPickResult(ActivityResult result) {
+        Intent data = result.getData();
         if(data == null) return;
 
         ArrayList<String> resultList =
@@ -82,7 +87,7 @@ public class UserInfoActivity extends UserInfoActivityBase implements UserInfoVi
 
     private void onPermissionDialogConfirm(@NonNull DialogInterface dialog, int which) {
         dialog.dismiss();
-        androidx.core.app.a_2.m(this, new String[]{
+        ActivityCompat.requestPermissions(this, new String[]{
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                 },
@@ -110,7 +115,7 @@ public class UserInfoActivity extends UserInfoActivityBase implements UserInfoVi
         initViews();
 
         pickImageLauncher = registerForActivityResult(
-                new b.c_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onPickResult
         );
     }
@@ -130,7 +135,7 @@ public class UserInfoActivity extends UserInfoActivityBase implements UserInfoVi
 
     // 图片 Token 获取成功后触发实际上传
     @Override
-    public void onImageTokenReceived(String action, ImageTokenData tokenData, String filePath) {
+    public void onTokenReceived(String action, ImageTokenData tokenData, String filePath) {
         if(tokenData.getData() != null) {
             viewModel.uploadPic(filePath, tokenData.getData().get(0));
         }
@@ -138,7 +143,7 @@ public class UserInfoActivity extends UserInfoActivityBase implements UserInfoVi
 
     // 上传结果回调
     @Override
-    public void onUploadCallback(String action, String message) {
+    public void onSuccess(String action, String message) {
         switch (action) {
             case "uploadUserHead":
                 binding.cornerImage.setEnabled(true);
@@ -156,7 +161,7 @@ public class UserInfoActivity extends UserInfoActivityBase implements UserInfoVi
 
     // 错误消息回调
     @Override
-    public void onMessage(String type, String message) {
+    public void onFailure(String type, String message) {
         ToastUtils.show(message);
     }
 
@@ -185,12 +190,12 @@ public class UserInfoActivity extends UserInfoActivityBase implements UserInfoVi
 
     public final void loadAvatar() {
         if (!isDestroyed()) {
-            com.bumptech.glide.b_2.x(this)
-                    .w(UserSession.authInfo.getAvatar())
-                    .U(R.drawable.ic_default_avatar)
-                    .h(R.drawable.ic_default_avatar)
-                    .b0(new e3.b_2(String.valueOf(viewModel.getUserId())))
-                    .w0(binding.cornerImage);
+            Glide.with(this)
+                    .load(UserSession.authInfo.getAvatar())
+                    .placeholder(R.drawable.ic_default_avatar)
+                    .error(R.drawable.ic_default_avatar)
+                    .signature(new ObjectKey(String.valueOf(viewModel.getUserId())))
+                    .into(binding.cornerImage);
         }
     }
 

@@ -31,7 +31,7 @@ public class UserInfoChangeActivity extends UserInfoChangeActivityBase implement
     private int type = 1;
 
     @Override
-    public void uploadAvatar(String name,ImageTokenData data,String imagePath) {
+    public void onTokenReceived(String name,ImageTokenData data,String imagePath) {
         if (data.getData() != null) {
             viewModel.uploadPic(imagePath, data.getData().get(0));
         }
@@ -134,7 +134,7 @@ public class UserInfoChangeActivity extends UserInfoChangeActivityBase implement
     }
 
     @Override
-    public void showMessage(String title, String message) {
+    public void onFailure(String title, String message) {
         ToastUtils.show(message);
     }
 }

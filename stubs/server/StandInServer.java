@@ -126,7 +126,7 @@ public final class StandInServer {
     final Map<String, String[]> gameTokens = new HashMap<>();
     final Set<String> picTokens = new HashSet<>();
     final Map<String, byte[]> uploads = new HashMap<>();
-    final List<Map<String, String>> feedback = new ArrayList<>(), reports = new ArrayList<>();
+    public final List<Map<String, String>> feedback = new ArrayList<>(), reports = new ArrayList<>();
     /** The version /data/config.xml announces; a newer one than the app's makes it offer the update. */
     public volatile String appVersion = "1.0.15";
 

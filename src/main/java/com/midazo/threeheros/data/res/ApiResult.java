@@ -16,7 +16,7 @@ public class ApiResult<T> {
     public String code;
     public T data;
 
-    public Throwable err;
+    public transient Throwable err;
 
     public ApiResult() {
     }

@@ -13,6 +13,8 @@ import com.google.gson.Gson;
 import com.midazo.threeheros.data.AuthInfo;
 import com.midazo.threeheros.data.UploadFile;
 import com.midazo.threeheros.data.UserInfo;
+import com.midazo.threeheros.data.message.RolesNumMessage;
+import com.midazo.threeheros.data.message.TotalMessage;
 import com.midazo.threeheros.data.res.ApiState;
 import com.midazo.threeheros.data.res.Resource;
 import com.midazo.threeheros.db.SgDb;
@@ -30,6 +32,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
 import app.injection.UserSession;
@@ -43,6 +47,7 @@ import app.resource.ResourceRepository;
 import app.util.ContextUtils;
 import app.util.SignUtils;
 import app.util.ToastUtils;
+import retrofit2.Response;
 import server.StandInServer;
 
 /** The My page's view models (profile editing, feedback, account cancel) against the stand-in server. */
@@ -95,6 +100,36 @@ public class MyPageViewModelsTest {
 
     private static <T> Resource<T> result(LiveData<Resource<T>> live) throws InterruptedException {
         return await(live, r -> r.getStatus() == Resource.Status.SUCCESS || r.getStatus() == Resource.Status.ERROR);
+    }
+
+    @Test
+    public void theMyPageGetsItsUnreadStateAndUnboundRoleCount() throws Exception {
+        CompletableFuture<TotalMessage> total = new CompletableFuture<>();
+        CompletableFuture<RolesNumMessage> roles = new CompletableFuture<>();
+        MyCenterViewModel myCenter = new MyCenterViewModel(repository);
+        myCenter.setCallback(new MyCenterViewModel.MyCenterCallback() {
+            @Override
+            public void onTotalMessage(Response<TotalMessage> response) {
+                total.complete(response.body());
+            }
+
+            @Override
+            public void onRolesNum(Response<RolesNumMessage> response) {
+                roles.complete(response.body());
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                total.completeExceptionally(throwable);
+                roles.completeExceptionally(throwable);
+            }
+        });
+        myCenter.refreshCounts();
+        myCenter.refreshData();
+        // the seeded system messages are unread; both games that bind roles have none bound yet
+        assertEquals(1000, total.get(10, TimeUnit.SECONDS).getCode());
+        assertEquals(1000, roles.get(10, TimeUnit.SECONDS).getCode());
+        assertEquals(2, roles.get().getNum());
     }
 
     @Test

@@ -38,6 +38,8 @@ import java.util.function.Predicate;
  * A request that carries `sign` (and every request of the paths the app signs) must carry the MD5 the app
  * computes: over all other parameters sorted by name, or over "apptoken=..&time=.." or "apptoken=..", followed
  * by one of the app's salts (YOUR_SIGN_SALT, YOUR_SIGN_SECRET, YOUR_SIGN_KEY, SIGN_SALT_PLACEHOLDER); otherwise it answers 1002.
+ * The self-update config announces {@link #appVersion} with the update package (uploads/threeheros.apk), which
+ * is served, like every upload, whole or by Range.
  * Start it with StandInServer.start() (a free port; points the system property threeheros.server at it),
  * stop it with stop(); or run main([port]) and start the app with -Dthreeheros.server=http://127.0.0.1:port/.
  */
@@ -125,7 +127,9 @@ public final class StandInServer {
     final Map<String, String> gamePasswords = new HashMap<>();
     final Set<String> picTokens = new HashSet<>();
     final Map<String, byte[]> uploads = new HashMap<>();
-    final List<Map<String, String>> feedback = new ArrayList<>(), reports = new ArrayList<>();
+    public final List<Map<String, String>> feedback = new ArrayList<>(), reports = new ArrayList<>();
+    /** The version /data/config.xml announces; a newer one than the app's makes it offer the update. */
+    public volatile String appVersion = "1.0.15";
 
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -192,6 +196,9 @@ public final class StandInServer {
                         "jumptype", "news", "jump", it.id, "content", g[2]));
             }
         }
+        byte[] apk = new byte[300 * 1024];
+        new Random(15).nextBytes(apk);
+        uploads.put("threeheros.apk", apk);
         item("post", "1", a.uid, "求组队，周末一起打群雄逐鹿").pics.add(pic("post1"));
         item("post", "1", b.uid, "出售橙色武将卡，价格可议").tzlx = "2";
         addReply(items.keySet().iterator().next(), "", a.uid, "写得很详细，收藏了", null);
@@ -271,7 +278,8 @@ public final class StandInServer {
                 return fail(1001, "没有文件");
             }
             String key = r.files.keySet().iterator().next();
-            return ok("img", store(r.files.get(key), r.fileNames.get(key)));
+            String url = store(r.files.get(key), r.fileNames.get(key));
+            return m("code", 1000, "msg", url, "img", url);
         });
         // 首页与游戏
         on("getSupportGames", false, r -> supportGames(r.s("uid")));
@@ -455,6 +463,34 @@ public final class StandInServer {
             items.remove(it.id);
             return ok();
         });
+        on("getDraftsList", false, r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Item it : select(it -> "post".equals(it.kind) && it.uid.equals(r.s("uid")) && "1".equals(it.draft))) {
+                list.add(m("id", it.id, "uid", it.uid, "tzlx", it.tzlx, "content", it.content, "addtime", String.valueOf(it.addtime), "gid", it.gid,
+                        "pics", it.pics, "zan", it.likes.size(), "pinlun", comments(it.id).size(), "issoucang", it.collectors.contains(it.uid) ? 1 : 0,
+                        "isdz", liked(it.likes, it.uid), "uname", name(it.uid), "uhead", head(it.uid)));
+            }
+            return ok("data", list);
+        });
+        on("getCollectList", false, r -> {
+            User me = users.get(r.s("uid"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Item it : select(it -> me != null && me.collects.contains(it.id))) {
+                list.add(m("id", it.id, "uid", it.uid, "gid", it.gid, "uname", name(it.uid), "uhead", head(it.uid), "addtime", String.valueOf(it.addtime),
+                        "scon", it.content, "fmt", it.pics, "pltype", it.tzlx, "pltype2", it.tzlx, "issoucang", 1, "isdz", liked(it.likes, me.uid),
+                        "dznum", String.valueOf(it.likes.size()), "pinlun", comments(it.id).size()));
+            }
+            return m("code", 1000, "msg", list);
+        });
+        on("getBlackList", false, r -> {
+            User me = users.get(r.s("uid"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String uid : me == null ? Collections.<String>emptySet() : me.blocked) {
+                User u = users.get(uid);
+                list.add(m("id", uid, "img", u == null ? "" : u.img, "name", name(uid), "signature", u == null ? "" : u.signature));
+            }
+            return ok("data", list);
+        });
         on("removeBlacklist", false, r -> {
             User me = users.get(r.s("myuid"));
             if (me == null) {
@@ -592,8 +628,8 @@ public final class StandInServer {
             on("app/api/xieyi" + k, false, r -> "<html><body><h1>" + title + "</h1></body></html>");
         }
         on("app/wegame/login", false, r -> "<html><body>WeGame 登录 " + r.s("apptoken") + "</body></html>");
-        on("data/config.xml", false, r -> "<?xml version=\"1.0\" encoding=\"utf-8\"?><update><version>1.0.15</version><name>threeheros</name>"
-                + "<message>已是最新版本</message><url>" + base() + "uploads/threeheros.apk</url><utype>0</utype></update>");
+        on("data/config.xml", false, r -> "<?xml version=\"1.0\" encoding=\"utf-8\"?><update><version>" + appVersion + "</version>"
+                + "<name>threeheros.apk</name><message>修复已知问题</message><url>" + base() + "uploads/</url><utype>0</utype></update>");
     }
     // endregion
 
@@ -1033,6 +1069,20 @@ public final class StandInServer {
                 status = out == null ? 404 : 200;
                 type = "application/octet-stream";
                 out = out == null ? new byte[0] : out;
+                String range = ex.getRequestHeaders().getFirst("Range");
+                if (status == 200 && range != null && range.startsWith("bytes=")) {
+                    String[] span = range.substring(6).split("-", -1);
+                    int from = Integer.parseInt(span[0]);
+                    int to = span[1].isEmpty() ? out.length - 1 : Math.min(Integer.parseInt(span[1]), out.length - 1);
+                    if (from >= out.length) {
+                        status = 416;
+                        out = new byte[0];
+                    } else {
+                        ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + out.length);
+                        status = 206;
+                        out = Arrays.copyOfRange(out, from, to + 1);
+                    }
+                }
             } else {
                 Req r = new Req(path);
                 r.authorization = ex.getRequestHeaders().getFirst("Authorization");

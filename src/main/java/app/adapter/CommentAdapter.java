@@ -70,8 +70,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
             if (hfnum == 1) {
                 String uname = comments.get(position).getHfarr().get(0).getUname();
                 List<String> litimg = ContentFormatter.getInstance().extractImages(comments.get(position).getHfarr().get(0).getContent());
-                String content = null;
-                if (litimg != null && litimg.size() > 0) {
+                String content = ContentFormatter.getInstance().format(comments.get(position).getHfarr().get(0).getContent());
+                if (content.isEmpty() && litimg != null && litimg.size() > 0) {
                     content = litimg.get(0);
                 }
                 binding.bodyLayout.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.midazo.threeheros.R;
 import com.midazo.threeheros.data.home.dynamic.DynamicDetailNewData;
 import com.midazo.threeheros.ui.main.mycenter.PersonalHomePageActivity;
@@ -42,10 +42,10 @@ public class DynamicReplyAdapter extends RecyclerView.Adapter<DynamicReplyAdapte
     public void onBindViewHolder(DynamicViewHolder holder, @SuppressLint("RecyclerView") int position) {
         ProfileBinding binding = holder.binding;
 
-        b_2.v(binding.avatarImage)
-                .w(replies.get(position).getUser().getImg())
-                .U(2131623949)
-                .w0(binding.avatarImage);
+        Glide.with(binding.avatarImage)
+                .load(replies.get(position).getUser().getImg())
+                .placeholder(2131623949)
+                .into(binding.avatarImage);
 
         binding.nameText.setText(replies.get(position).getUser().getName());
 

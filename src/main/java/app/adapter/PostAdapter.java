@@ -52,7 +52,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
     public void onBindViewHolder(@NonNull PostViewHolder holder, int position) {
 
         //设置头像
-        ((RequestBuilder) Glide.with(holder.binding.image1).w(posts.get(position).getUser().getImg()).U(R.mipmap.ic_launcher)).into(holder.binding.image1);
+        ((RequestBuilder) Glide.with(holder.binding.image1).load(posts.get(position).getUser().getImg()).placeholder(R.mipmap.ic_launcher)).into(holder.binding.image1);
         //设置作者
         holder.binding.label4.setText(posts.get(position).getUser().getName());
         //设置内容
@@ -80,11 +80,11 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
            
             for (int i = 0; i < posts.get(position).getPics().size(); i++) {
                 if(i ==0 ){
-                    Glide.with(holder.binding.image2).v(posts.get(position).getPics().get(i)).into(holder.binding.image2);
+                    Glide.with(holder.binding.image2).load(posts.get(position).getPics().get(i)).into(holder.binding.image2);
                 }else if(i == 1){
-                    Glide.with(holder.binding.image3).v(posts.get(position).getPics().get(i)).into(holder.binding.image3);
+                    Glide.with(holder.binding.image3).load(posts.get(position).getPics().get(i)).into(holder.binding.image3);
                 }else if(i == 2){
-                    Glide.with(holder.binding.image4).v(posts.get(position).getPics().get(i)).into(holder.binding.image4);
+                    Glide.with(holder.binding.image4).load(posts.get(position).getPics().get(i)).into(holder.binding.image4);
                 }
             }
 

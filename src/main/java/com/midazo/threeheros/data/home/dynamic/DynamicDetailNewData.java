@@ -32,6 +32,8 @@ public class DynamicDetailNewData extends ApiState {
         }
 
         public static class TzinfoDTO {
+            @SerializedName("id")
+            private String id;
             @SerializedName("addtime")
             private String addtime;
             @SerializedName("content")
@@ -52,6 +54,10 @@ public class DynamicDetailNewData extends ApiState {
             private String zannum;
             @SerializedName("user")
             private UserDTO user;
+
+            public String getId() {
+                return id;
+            }
 
             public String getAddtime() {
                 return addtime;

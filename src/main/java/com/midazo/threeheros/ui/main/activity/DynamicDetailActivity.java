@@ -166,7 +166,7 @@ public class DynamicDetailActivity extends DynamicDetailActivityBase implements
         };
         binding.listView.addItemDecoration(itemDecoration);
         commentAdapter = new DynamicReplyAdapter(this);
-        commentAdapter.setReplyListener(this);
+        commentAdapter.setListener(this);
         binding.listView.setAdapter(commentAdapter);
         setupWebView();
         initTabIndicator();
@@ -206,7 +206,7 @@ public class DynamicDetailActivity extends DynamicDetailActivityBase implements
             }
         });
         picAdapter = new PicAdapter();
-        picAdapter.setPicClickListener(this);
+        picAdapter.setListener(this);
         binding.gridView.setAdapter(picAdapter);
     }
 
@@ -289,7 +289,7 @@ public class DynamicDetailActivity extends DynamicDetailActivityBase implements
     // ====================== 数据回调处理 ======================
 
     @Override
-    public void onDataResult(String tag, Response response) {
+    public void onSuccess(String tag, Response response) {
         switch (tag) {
             case "dynamicDetailNew":
                 if (response.body() != null) {
@@ -491,7 +491,7 @@ public class DynamicDetailActivity extends DynamicDetailActivityBase implements
             isCollected = false;
         }
 
-        Glide.with(binding.avatarImage).load(user.getImg()).U(R.drawable.back).into(binding.avatarImage);
+        Glide.with(binding.avatarImage).load(user.getImg()).placeholder(R.drawable.back).into(binding.avatarImage);
         binding.subtitleText.setText(user.getName());
 
         long time = Long.valueOf(response.getData().getTzinfo().getAddtime()) * 1000;
@@ -502,7 +502,7 @@ public class DynamicDetailActivity extends DynamicDetailActivityBase implements
             binding.descText.setText(gidName);
         }
 
-        commentAdapter.setData(response.getData().getHf(), user.getId());
+        commentAdapter.setReplies(response.getData().getHf(), user.getId());
         commentAdapter.notifyDataSetChanged();
         int len = response.getData().getHf().size();
         if (highlightReplyId != null && !"".equals(highlightReplyId)) {

@@ -88,7 +88,7 @@ public class NewsWebNewActivity extends NewsWebNewActivityBase implements X5WebV
     public final void initViews() {
         binding.ivBack.setOnClickListener(this::onBackClick);
         String newsId = getIntent().getStringExtra("id");
-        viewModel.placeholder(newsId);
+        viewModel.loadPage(newsId);
         configWebSettings();
         viewModel.setPageId(loadNewsTemplate());
         binding.etComment.setFilters(new InputFilter[]{new EmojiInputFilter()});
@@ -167,7 +167,7 @@ public class NewsWebNewActivity extends NewsWebNewActivityBase implements X5WebV
 
 
     @Override
-    public void onDataResult(String tag, Response result) {
+    public void onResponse(String tag, Response result) {
         switch (tag) {
             case "mainBodyDetail":
                 if (result.body() != null) {
@@ -225,7 +225,7 @@ public class NewsWebNewActivity extends NewsWebNewActivityBase implements X5WebV
     }
 
     @Override
-    public void onError(String tag, Throwable e) {
+    public void onFailure(String tag, Throwable e) {
         Log.e("msg", "错误 " + e.getMessage());
         switch (tag) {
             case "mainBodyReplyDiscuss":

@@ -377,7 +377,7 @@ public class SendDynamicActivity extends SendDynamicActivityBase implements Send
     }
 
     @Override
-    public void onAddPic(int position) {
+    public void onAddPicClick(int position) {
         if (checkPermissions(this)) {
             startImagePicker(9 - position, "plus");
         }

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import b3.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -43,7 +43,7 @@ public class ShowWebImageActivity extends Activity {
 	public TextView pageIndicator;
 	public ImageView[] imageViews;
 	public int position;
-	public i_2 options;
+	public RequestOptions options;
 	public String[] imageUrls;
 	public int currentIndex = 0;
 
@@ -89,8 +89,8 @@ public class ShowWebImageActivity extends Activity {
 		final String[] s = {null};
 		// 原始尺寸
 		Future file = Glide.with(ShowWebImageActivity.this)
-				.w(imageUrl)
-				.p0(Integer.MIN_VALUE, Integer.MIN_VALUE);
+				.load(imageUrl)
+				.downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
 		try {
 			s[0] = ((File) file.get()).getAbsolutePath();
@@ -135,19 +135,19 @@ public class ShowWebImageActivity extends Activity {
 				gifImg.setVisibility(View.GONE);
 
 				Glide.with(this)
-						.w(url)
-						.a(options)
-						.w0(imageView);
+						.load(url)
+						.apply(options)
+						.into(imageView);
 			}else{
 				imageViews[i] = gifImg;
 				imageView.setVisibility(View.GONE);
 				gifImg.setVisibility(View.VISIBLE);
 
 				Glide.with(this)
-						.o()
-						.B0(url)
-						.a(options)
-						.w0(gifImg);
+						.asGif()
+						.load(url)
+						.apply(options)
+						.into(gifImg);
 			}
 
 			imageView.setOnClickListener(new View.OnClickListener() {
@@ -250,10 +250,10 @@ public class ShowWebImageActivity extends Activity {
 		parseIntent();
 
 
-		options = new i_2()
-				.i()
-				.h(android.R.drawable.stat_notify_error)
-				.V(Priority.HIGH);
+		options = new RequestOptions()
+				.fitCenter()
+				.error(android.R.drawable.stat_notify_error)
+				.priority(Priority.HIGH);
 
 		setupViews();
 	}
@@ -271,7 +271,7 @@ public class ShowWebImageActivity extends Activity {
 		super.onDestroy();
 	}
 
-	public class ImagePagerAdapter extends n1.a_2 {
+	public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 		public List<View> views;
 
 		public ImagePagerAdapter(List<View> views) {
@@ -279,28 +279,28 @@ public class ShowWebImageActivity extends Activity {
 		}
 
 		@Override
-		public void a(ViewGroup container, int position, Object object) {
+		public void destroyItem(ViewGroup container, int position, Object object) {
 			container.removeView((View) object);
 		}
 
 		@Override
-		public int d() {
+		public int getCount() {
 			return views.size();
 		}
 
 		@Override
-		public Object h(View container, int position) {
+		public Object instantiateItem(View container, int position) {
 			((ViewPager)container).addView(views.get(position), 0);
 			return views.get(position);
 		}
 
 		@Override
-		public int e(Object object) {
+		public int getItemPosition(Object object) {
 			return -2;
 		}
 
 		@Override
-		public boolean j(View view, Object object) {
+		public boolean isViewFromObject(View view, Object object) {
 			return view==object;
 		}
 	}
@@ -308,7 +308,7 @@ public class ShowWebImageActivity extends Activity {
 	public boolean checkStoragePermission(final Activity activity) {
 
 		try{
-			int checkCallPermission = z.b_2.a(activity,
+			int checkCallPermission = androidx.core.content.ContextCompat.checkSelfPermission(activity,
 					"android.permission.WRITE_EXTERNAL_STORAGE");
 			if (checkCallPermission != PackageManager.PERMISSION_GRANTED) {
 				CustomDialog.Builder builder = new CustomDialog.Builder(activity);

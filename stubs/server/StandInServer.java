@@ -249,8 +249,8 @@ public final class StandInServer {
             }
             return ok();
         });
-        on("getImageToken", false, r -> picToken());
-        on("getPicToken", false, r -> picToken());
+        on("getImageToken", false, r -> picToken(1));
+        on("getPicToken", false, r -> picToken(9)); // 帖子的每个图片位一个
         on("uploadUserHead", true, r -> {
             User u = me(r);
             if (u == null) {
@@ -322,7 +322,7 @@ public final class StandInServer {
         on("getDraftDetail", false, r -> {
             Item it = items.get(r.s("tid"));
             return it == null ? fail(1001, "草稿不存在") : ok("data", m("id", it.id, "gid", it.gid, "content", it.content,
-                    "pics", it.pics, "tzlx", it.tzlx, "iscaogao", it.draft, "addtime", String.valueOf(it.addtime)));
+                    "pics", it.pics, "tzlx", it.tzlx, "iscaogao", "1".equals(it.draft) ? "0" : "1", "addtime", String.valueOf(it.addtime)));
         });
         on("getReplyList", false, r -> {
             Reply c = replies.get(r.s("id"));
@@ -369,7 +369,7 @@ public final class StandInServer {
             it.gid = r.s("gid");
             it.content = r.s("content");
             it.tzlx = r.p.containsKey("tzxlx") ? r.s("tzxlx") : "1";
-            it.draft = r.p.containsKey("iscaogao") ? r.s("iscaogao") : "0";
+            it.draft = "2".equals(r.s("caogaotype")) ? "1" : "0"; // 发布时 caogaotype=1，存草稿时 2
             it.draftType = r.s("caogaotype");
             it.pics = r.s("fmt").isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(r.s("fmt").split(",")));
             return ok("id", it.id);
@@ -567,10 +567,13 @@ public final class StandInServer {
         return ok("appuid", u.uid, "apptoken", u.token, "img", u.img, "nickname", u.nickname, "signature", u.signature);
     }
 
-    private Object picToken() {
-        String token = UUID.randomUUID().toString();
-        picTokens.add(token);
-        return ok("data", Collections.singletonList(token));
+    private Object picToken(int count) {
+        List<String> tokens = new ArrayList<>();
+        for (int k = 0; k < count; k++) {
+            tokens.add(UUID.randomUUID().toString());
+        }
+        picTokens.addAll(tokens);
+        return ok("data", tokens);
     }
 
     private Object like(Req r) {
@@ -704,26 +707,40 @@ public final class StandInServer {
         return system.size() - systemRead.getOrDefault(uid, Collections.emptySet()).size();
     }
 
+    /** A post with its comments; given a comment's id instead, the post with that comment and its replies. */
     private Object dynamicDetail(String id, String uid, int sort) {
-        Item it = items.get(id);
+        Reply head = items.containsKey(id) ? null : replies.get(id);
+        if (head != null && head.thread != null) {
+            head = replies.get(head.thread);
+        }
+        Item it = items.get(head != null ? head.djid : id);
         if (it == null) {
             return fail(1001, "动态不存在");
         }
         List<Map<String, Object>> hf = new ArrayList<>();
-        for (Reply c : comments(id)) {
+        for (Reply c : head != null ? Collections.singletonList(head) : comments(id)) {
             List<Map<String, Object>> sub = new ArrayList<>();
             for (Reply x : thread(c)) {
                 sub.add(m("id", x.id, "ouid", userDto(x.ouid), "content", x.content, "user", userDto(x.uid)));
             }
-            hf.add(m("id", c.id, "uid", c.uid, "ouid", null, "hid", c.hid, "addtime", String.valueOf(c.addtime), "content", c.content,
-                    "isdz", liked(c.likes, uid), "zannum", String.valueOf(c.likes.size()), "user", userDto(c.uid), "hf", sub));
+            hf.add(replyDto(c, uid, sub));
+            if (head != null) {
+                for (Reply x : thread(c)) {
+                    hf.add(replyDto(x, uid, new ArrayList<>()));
+                }
+            }
         }
         if (sort == 2) {
             Collections.reverse(hf);
         }
-        return ok("data", m("tzinfo", m("addtime", String.valueOf(it.addtime), "content", it.content, "gid", it.gid, "pics", it.pics,
-                "isdz", liked(it.likes, uid), "isshoucang", it.collectors.contains(uid) ? 1 : 0, "pinlun", String.valueOf(hf.size()),
+        return ok("data", m("tzinfo", m("id", it.id, "addtime", String.valueOf(it.addtime), "content", it.content, "gid", it.gid, "pics", it.pics,
+                "isdz", liked(it.likes, uid), "isshoucang", it.collectors.contains(uid) ? 1 : 0, "pinlun", String.valueOf(comments(it.id).size()),
                 "typeid", it.tzlx, "zannum", String.valueOf(it.likes.size()), "user", userDto(it.uid)), "hf", hf));
+    }
+
+    private Map<String, Object> replyDto(Reply c, String uid, List<Map<String, Object>> sub) {
+        return m("id", c.id, "uid", c.uid, "ouid", userDto(c.ouid), "hid", c.hid, "addtime", String.valueOf(c.addtime), "content", c.content,
+                "isdz", liked(c.likes, uid), "zannum", String.valueOf(c.likes.size()), "user", userDto(c.uid), "hf", sub);
     }
 
     private List<Map<String, Object>> posts(String gid, String tzlx, String uid, int page) {

@@ -108,7 +108,7 @@ public class ReportActivity extends BaseActivity{
             btn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton v, boolean isChecked) {
-                    selectedId = v.getId();
+                    if (isChecked) selectedId = v.getId();
                 }
             });
             

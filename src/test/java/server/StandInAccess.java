@@ -1,0 +1,81 @@
+package server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.midazo.threeheros.data.AuthInfo;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import app.injection.UserSession;
+import retrofit2.Response;
+
+/** Tests' access to the stand-in's seeded state (sign a seeded user in, find a seeded item), and a wait on the main looper. */
+public final class StandInAccess {
+
+    private StandInAccess() {
+    }
+
+    /** Signs the seeded user with this phone number in, as a login would (UserSession). */
+    public static String signIn(StandInServer server, String tel) {
+        StandInServer.User u = server.users.values().stream().filter(x -> tel.equals(x.tel)).findFirst().get();
+        UserSession.saveAuthInfo(new AuthInfo().setUid(u.uid).setToken(u.token).setNickname(u.nickname));
+        return u.uid;
+    }
+
+    /** The id of the first seeded item of this kind ("post", "guide") by the user with this phone number. */
+    public static String item(StandInServer server, String kind, String tel) {
+        return server.items.values().stream().filter(it -> kind.equals(it.kind) && tel.equals(server.users.get(it.uid).tel))
+                .findFirst().get().id;
+    }
+
+    /** The id of the first comment on this item. */
+    public static String comment(StandInServer server, String item) {
+        return server.replies.values().stream().filter(x -> item.equals(x.djid)).findFirst().get().id;
+    }
+
+    public static List<Map<String, String>> reports(StandInServer server) {
+        return server.reports;
+    }
+
+    /** Runs the main looper until done holds (server answers arrive on OkHttp's threads). */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** What a view model's listener was handed, by tag. */
+    public static final class Answers {
+        private final Map<String, Object> answers = new ConcurrentHashMap<>();
+
+        public void put(String tag, Response<?> response) {
+            answers.put(tag, response);
+        }
+
+        public void fail(String tag, Throwable t) {
+            answers.put(tag, t);
+        }
+
+        /** Waits for the answer under this tag and returns its body. */
+        @SuppressWarnings("unchecked")
+        public <T> T take(String tag) throws InterruptedException {
+            await(() -> answers.containsKey(tag));
+            Object answer = answers.remove(tag);
+            if (answer instanceof Throwable) {
+                throw new AssertionError(tag, (Throwable) answer);
+            }
+            return (T) ((Response<?>) answer).body();
+        }
+    }
+}

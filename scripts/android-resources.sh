@@ -29,7 +29,7 @@ done
 # The MagicIndicator stand-in in stubs/ has no res/ of its own, but code reads ids through its R (as through any
 # library's R, they are the app's ids).
 packages+=(net.lucode.hackware.magicindicator)
-aapt package -f -m -J "$gen" -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \
+aapt package -f -m -J "$gen" -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" -A "$base/src/main/assets" "${res[@]}" \
   --auto-add-overlay --extra-packages "$(IFS=:; echo "${packages[*]}")" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -1,5 +1,8 @@
 package app.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -36,6 +39,8 @@ public class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(serverUrl())
                 .client(client)
+                // 回调交给主线程，同 Retrofit 在设备上一样（Robolectric 里它认不出 Android）
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

@@ -166,6 +166,8 @@ public class DynamicDetailActivity extends DynamicDetailActivityBase implements
         };
         binding.listView.addItemDecoration(itemDecoration);
         commentAdapter = new DynamicReplyAdapter(this);
+        commentAdapter.viewModel = viewModel;
+        commentAdapter.dynamicId = dynamicId;
         commentAdapter.setListener(this);
         binding.listView.setAdapter(commentAdapter);
         setupWebView();

@@ -1,6 +1,7 @@
 package com.midazo.threeheros.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -47,6 +48,6 @@ public class SelectGameActivityTest {
         assertEquals(101, shadow.getResultCode());
         assertEquals("2", shadow.getResultIntent().getStringExtra("gid"));
         assertEquals("三国群英传·霸王之业", shadow.getResultIntent().getStringExtra("gameName"));
-        assertEquals(true, activity.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -26,6 +26,8 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 
 import app.util.StorageUtils;
 import server.StandInServer;
@@ -67,9 +69,10 @@ public class ShowWebImageActivityTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File dir = new File(StorageUtils.getSaveDir());
+        List<String> before = Arrays.asList(dir.list());
         activity.findViewById(R.id.btn_save).performClick();
-        await(() -> dir.list() != null && dir.list().length == 1);
-        File saved = dir.listFiles()[0];
+        await(() -> dir.list().length > before.size());
+        File saved = Arrays.stream(dir.listFiles()).filter(f -> !before.contains(f.getName())).findFirst().get();
         assertTrue(saved.getName().endsWith(".png"));
         assertArrayEquals(new URL(base + "game1.png").openStream().readAllBytes(), Files.readAllBytes(saved.toPath()));
     }

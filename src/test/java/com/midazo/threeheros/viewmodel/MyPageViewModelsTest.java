@@ -102,6 +102,15 @@ public class MyPageViewModelsTest {
         return await(live, r -> r.getStatus() == Resource.Status.SUCCESS || r.getStatus() == Resource.Status.ERROR);
     }
 
+    // Call callbacks arrive on the main looper
+    private static <T> T idleUntil(CompletableFuture<T> future) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; !future.isDone() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return future.get(0, TimeUnit.SECONDS);
+    }
+
     @Test
     public void theMyPageGetsItsUnreadStateAndUnboundRoleCount() throws Exception {
         CompletableFuture<TotalMessage> total = new CompletableFuture<>();
@@ -127,8 +136,8 @@ public class MyPageViewModelsTest {
         myCenter.refreshCounts();
         myCenter.refreshData();
         // the seeded system messages are unread; both games that bind roles have none bound yet
-        assertEquals(1000, total.get(10, TimeUnit.SECONDS).getCode());
-        assertEquals(1000, roles.get(10, TimeUnit.SECONDS).getCode());
+        assertEquals(1000, idleUntil(total).getCode());
+        assertEquals(1000, idleUntil(roles).getCode());
         assertEquals(2, roles.get().getNum());
     }
 

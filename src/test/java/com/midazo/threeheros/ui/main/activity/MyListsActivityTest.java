@@ -92,8 +92,9 @@ public class MyListsActivityTest {
         draft.put("uid", me.getUid());
         draft.put("gid", "1");
         draft.put("content", "还没写完的攻略");
-        draft.put("iscaogao", "1");
-        draft.put("caogaotype", "1");
+        // what SendDynamicActivity sends when it saves a draft
+        draft.put("iscaogao", "0");
+        draft.put("caogaotype", "2");
         api.post(draft).execute();
 
         DraftsActivity activity = Robolectric.buildActivity(DraftsActivity.class).setup().get();

@@ -2,9 +2,14 @@ package server;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.midazo.threeheros.data.AuthInfo;
+import com.midazo.threeheros.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
 
 import java.util.List;
 import java.util.Map;
@@ -40,6 +45,32 @@ public final class StandInAccess {
 
     public static List<Map<String, String>> reports(StandInServer server) {
         return server.reports;
+    }
+
+    /**
+     * The app as a signed-in user finds it: the seeded user with this phone number signed in (as a login
+     * leaves the session), then MainActivity, the screen the launcher opens, on the app's Hilt graph.
+     */
+    public static MainActivity launch(StandInServer server, String tel) throws InterruptedException {
+        signIn(server, tel);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> main.mainViewModel.getSupportGames().getValue() != null
+                && main.mainViewModel.getSupportGames().getValue().getData() != null);
+        return main;
+    }
+
+    /** Opens one of MainActivity's four tabs as a tap on the bottom navigation does. */
+    public static void tab(MainActivity main, int tabId) throws InterruptedException {
+        main.findViewById(tabId).performClick();
+        await(() -> main.navController.getCurrentDestination().getId() == tabId);
+    }
+
+    /** Builds the activity that this one started last (as the system would), with its intent. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A follow(Activity from) throws Exception {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return (A) Robolectric.buildActivity((Class<A>) Class.forName(next.getComponent().getClassName()), next).setup().get();
     }
 
     /** Runs the main looper until done holds (server answers arrive on OkHttp's threads). */

@@ -7,64 +7,39 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
 
-import com.facebook.react.ReactNativeHost;
-import com.facebook.react.ReactPackage;
+import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
-import com.facebook.react.shell.MainReactPackage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import app.dordalin.ThreeHeroMainActivity;
-import nativemodules.AppReactPackage;
 import nativemodules.ReactHostExample;
 
 @RunWith(RobolectricTestRunner.class)
-// SgApplication is still out of the build (see README)
-@Config(application = Application.class)
 public class OpenNativeModuleTest {
     private static final String PERSONAL_HOME_PAGE = "com.midazo.threeheros.ui.main.mycenter.PersonalHomePageActivity";
 
     @Test
     public void callbacksPromiseAndEventsGetWhatTheModuleSends() throws Exception {
-        // SgApplication 的宿主：它进入构建之前，照它列出的包写在这里
-        ReactNativeHost host = new ReactNativeHost(RuntimeEnvironment.getApplication()) {
-            @Override
-            public List<ReactPackage> getPackages() {
-                return Arrays.asList(new MainReactPackage(), new AppReactPackage());
-            }
-
-            @Override
-            public boolean getUseDeveloperSupport() {
-                return false;
-            }
-
-            @Override
-            public String getMainModuleName() {
-                return "index";
-            }
-        };
-        ReactContext context = ReactHostExample.start(host);
+        ReactContext context = ReactHostExample.start(((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost());
         OpenNativeModule module = context.getNativeModule(OpenNativeModule.class);
         Callback callback = new Callback();
 
@@ -93,20 +68,12 @@ public class OpenNativeModuleTest {
     }
 
     @Test
-    public void threeHeroMainActivityStartsWithTheModuleAndAsksForTheOverlayPermission() {
-        ThreeHeroMainActivity activity = Robolectric.buildActivity(ThreeHeroMainActivity.class).setup().get();
-
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
-        assertSame(activity, module(activity).getCurrentActivity());
-    }
-
-    @Test
-    public void openNativeVCAndRNActivityResultOpenThePersonalHomePage() throws Exception {
+    public void threeHeroMainActivityStartsAndItsModuleOpensThePersonalHomePage() throws Exception {
         ThreeHeroMainActivity activity = Robolectric.buildActivity(ThreeHeroMainActivity.class).setup().get();
         ShadowActivity shadowActivity = shadowOf(activity);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        OpenNativeModule module = module(activity);
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowActivity.getNextStartedActivityForResult().intent.getAction());
+        OpenNativeModule module = activity.reactInstanceManager.getCurrentReactContext().getNativeModule(OpenNativeModule.class);
+        assertSame(activity, module.getCurrentActivity());
 
         callFromJs(module, "openNativeVC", "42");
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -127,9 +94,5 @@ public class OpenNativeModuleTest {
         callFromJs(module, "RNActivityResult", data, done, cancelled);
         activity.onActivityResult(forResult.requestCode, Activity.RESULT_CANCELED, null);
         assertEquals("取消", cancelled.args[0]);
-    }
-
-    private static OpenNativeModule module(ThreeHeroMainActivity activity) {
-        return activity.reactInstanceManager.getCurrentReactContext().getNativeModule(OpenNativeModule.class);
     }
 }

@@ -1,0 +1,181 @@
+package com.midazo.threeheros.ui.main.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.midazo.threeheros.R;
+import com.midazo.threeheros.ui.main.MainActivity;
+import com.midazo.threeheros.ui.main.activity.MessageDiscussActivity;
+import com.midazo.threeheros.ui.main.activity.MessageLikeActivity;
+import com.midazo.threeheros.ui.main.activity.MessageNotificationActivity;
+import com.midazo.threeheros.ui.main.activity.MessageSystemActivity;
+import com.midazo.threeheros.ui.main.mycenter.MyCenterFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import api.ApiService;
+import app.adapter.DiscussAdapter;
+import app.adapter.LikeAdapter;
+import app.dordalin.SystemDetailActivity;
+import app.injection.UserSession;
+import app.network.ApiClient;
+import app.util.SignUtils;
+import dialog.DiscussPopupWindow;
+import dialog.ReplyDialog;
+import server.StandInAccess;
+import server.StandInServer;
+
+/** The message jobs (16–19) from the running program, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F shown(MainActivity main) {
+        return (F) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The message hub as the My page opens it. */
+    private static MessageNotificationActivity hub(MainActivity main) throws Exception {
+        StandInAccess.tab(main, R.id.myCenterPage);
+        ((MyCenterFragment) shown(main)).binding.constraintB.performClick();
+        return StandInAccess.follow(main);
+    }
+
+    /** Taps the list's row at this position once the list holds it. */
+    private static RecyclerView.ViewHolder tap(RecyclerView list, int position) throws InterruptedException {
+        StandInAccess.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        row.itemView.performClick();
+        return row;
+    }
+
+    /** Taps the popup's first reply and sends this text from the reply dialog it opens. */
+    private static ReplyDialog reply(DiscussPopupWindow popup, String text) throws InterruptedException {
+        tap(popup.getContentView().findViewById(R.id.popup_discuss_list), 0);
+        ReplyDialog dialog = (ReplyDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_reply_input)).setText(text);
+        dialog.findViewById(R.id.dialog_reply_send).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void job16TheMessageTabAndTheHubShowTheUnreadCounts() throws Exception {
+        // 貂蝉: one comment from 赵云 on her guide, two system messages, no likes (seeded)
+        MainActivity main = StandInAccess.launch(server, "13800000002");
+        StandInAccess.tab(main, R.id.messagePage);
+        MessageFragment tab = shown(main);
+        StandInAccess.await(() -> tab.binding.detailText.getVisibility() == View.VISIBLE);
+        assertEquals(" 1 ", tab.binding.detailText.getText().toString());
+        assertEquals(View.GONE, tab.binding.captionText.getVisibility());
+        assertEquals("活动通知", tab.binding.footerText.getText().toString());
+        assertEquals(View.VISIBLE, tab.binding.separator.getVisibility());
+
+        MessageNotificationActivity hub = hub(main);
+        StandInAccess.await(() -> "2".contentEquals(hub.binding.textSix.getText()));
+        assertEquals("1", hub.binding.textThree.getText().toString());
+        assertEquals(View.GONE, hub.binding.textFour.getVisibility());
+    }
+
+    @Test
+    public void job17ALikeReceivedOpensItsThreadInAPopupAndTheReplyJoinsIt() throws Exception {
+        // 貂蝉 likes 赵云's comment on her guide
+        String comment = StandInAccess.comment(server, StandInAccess.item(server, "guide", "13800000002"));
+        StandInAccess.signIn(server, "13800000002");
+        String token = UserSession.instance.getToken(), time = String.valueOf(System.currentTimeMillis() / 1000);
+        Map<String, String> like = new HashMap<>();
+        like.put("apptoken", token);
+        like.put("time", time);
+        like.put("sign", SignUtils.sign("apptoken=" + token + "&time=" + time + "YOUR_SIGN_KEY"));
+        like.put("id", comment);
+        like.put("type", "2");
+        like.put("dj", "");
+        ApiClient.getInstance().create(ApiService.class).postLike(like).execute();
+
+        MessageNotificationActivity hub = hub(StandInAccess.launch(server, "13800000001"));
+        hub.binding.imageThree.performClick();
+        MessageLikeActivity likes = StandInAccess.follow(hub);
+        LikeAdapter.LikeViewHolder row = (LikeAdapter.LikeViewHolder) tap(likes.binding.recyclerView, 0);
+        assertEquals("貂蝉", row.binding.titleText.getText().toString());
+        StandInAccess.await(() -> likes.popupWindow != null && likes.popupWindow.isShowing());
+        assertEquals("写得很详细，收藏了", likes.popupWindow.adapter.replies.get(0).getContent());
+
+        ReplyDialog dialog = reply(likes.popupWindow, "谢谢点赞");
+        StandInAccess.await(() -> likes.popupWindow.adapter.getItemCount() == 2);
+        assertEquals("谢谢点赞", likes.popupWindow.adapter.replies.get(1).getContent());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void job18ACommentReceivedIsAnsweredAndAnEmptyReplyIsRefused() throws Exception {
+        MessageNotificationActivity hub = hub(StandInAccess.launch(server, "13800000002"));
+        hub.binding.imageTwo.performClick();
+        MessageDiscussActivity comments = StandInAccess.follow(hub);
+        DiscussAdapter.DiscussViewHolder row = (DiscussAdapter.DiscussViewHolder) tap(comments.binding.recyclerView, 0);
+        assertEquals("赵云", row.binding.titleText.getText().toString());
+        StandInAccess.await(() -> comments.popupWindow != null && comments.popupWindow.isShowing());
+
+        ReplyDialog dialog = reply(comments.popupWindow, "");
+        assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.dialog_reply_input)).setText("谢谢支持");
+        dialog.findViewById(R.id.dialog_reply_send).performClick();
+        StandInAccess.await(() -> comments.popupWindow.adapter.getItemCount() == 2);
+        assertEquals("谢谢支持", comments.popupWindow.adapter.replies.get(1).getContent());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void job19SystemMessagesListedFromTheTabAndTheHubAndTheirDetail() throws Exception {
+        MainActivity main = StandInAccess.launch(server, "13800000002");
+        StandInAccess.tab(main, R.id.messagePage);
+        MessageFragment tab = shown(main);
+        StandInAccess.await(() -> tab.binding.headerLayout.getVisibility() == View.VISIBLE);
+        tab.binding.headerLayout.performClick();
+        StandInAccess.await(() -> main.navController.getCurrentDestination().getId() == R.id.messageSystemListPage);
+        MessageSystemListFragment list = shown(main);
+        StandInAccess.await(() -> list.adapter != null && list.adapter.getItemCount() == 2);
+        assertEquals("版本更新公告", list.adapter.message.getMsg().get(0).getTitle());
+
+        MessageNotificationActivity hub = hub(main);
+        hub.binding.imageFour.performClick();
+        MessageSystemActivity system = StandInAccess.follow(hub);
+        StandInAccess.await(() -> system.adapter != null && system.adapter.getItemCount() == 2);
+
+        tap(hub.binding.recyclerView, 0);
+        SystemDetailActivity detail = StandInAccess.follow(hub);
+        StandInAccess.await(() -> detail.adapter.getItemCount() == 2);
+        assertEquals("新版本已上线，欢迎体验", detail.adapter.messages.get(0).getContent());
+    }
+}

@@ -41,11 +41,13 @@ public class MyRoleFragment extends MyRoleFragmentBase<PhotoListBinding> {
         return PhotoListBinding.inflate(inflater, container, false);
     }
 
+    // 详情页把 refresh 标在返回栈条目的参数上（Navigation 2.3 起条目持有 getArguments() 的副本），从那里读取并复位
     @Override
     public void readGameArgs(Bundle args) {
-        if (MyRoleFragmentArgs.fromBundle(args).getRefresh()) {
+        Bundle entryArgs = imageLoader.getBackStackEntry(R.id.bindRolePageList).getArguments();
+        if (MyRoleFragmentArgs.fromBundle(entryArgs).getRefresh()) {
             viewModel.refreshPending = true;
-            args.putAll(new MyRoleFragmentArgs.Builder().setRefresh(false).build().toBundle());
+            entryArgs.putAll(new MyRoleFragmentArgs.Builder().setRefresh(false).build().toBundle());
         }
     }
 

@@ -1,226 +1,234 @@
 package com.midazo.threeheros.ui.main.mycenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
+import com.midazo.threeheros.R;
 import com.midazo.threeheros.data.GameAccountAuth;
-import com.midazo.threeheros.data.GameAndRole;
-import com.midazo.threeheros.data.SupportGame;
+import com.midazo.threeheros.data.req.BindRoleParams;
 import com.midazo.threeheros.data.req.LoginGameParams;
-import com.midazo.threeheros.data.res.Resource;
-import com.midazo.threeheros.db.SgDb;
-import com.midazo.threeheros.viewmodel.BindAccountViewModel;
-import com.midazo.threeheros.viewmodel.MyRoleViewModel;
+import com.midazo.threeheros.data.res.ApiState;
+import com.midazo.threeheros.ui.main.MainActivity;
+import com.midazo.threeheros.ui.main.activity.WebActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import api.ApiService;
 import app.adapter.GameRoleAdapter;
+import app.adapter.GameRoleAdapter3;
 import app.injection.UserSession;
-import app.module.AppModule;
-import app.module.DatabaseModule_ProvideSgDbFactory;
 import app.network.ApiClient;
-import app.resource.ResourceRepository;
-import app.util.ContextUtils;
-import app.util.SignUtils;
-import app.util.ToastUtils;
+import app.ui.binding.CardItemBinding;
+import server.StandInAccess;
 import server.StandInServer;
 
-/** Game accounts and roles on the activity screens (and the view models of their navigation twins), against the stand-in. */
+/** Game roles and game accounts from the My page: the list, binding an account, binding and unbinding a role. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GameRolesTest {
 
     private StandInServer server;
-    private ApiService api;
-    private SgDb db;
-    private ResourceRepository repository;
-    private final Gson gson = new Gson();
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        ContextUtils.init(app);
-        ToastUtils.init(app);
-        api = ApiClient.getInstance().create(ApiService.class);
-        db = DatabaseModule_ProvideSgDbFactory.provideSgDb(new AppModule(), app);
-        repository = new ResourceRepository(api, db, gson);
-        String tel = "13800000001";
-        UserSession.saveAuthInfo(api.loginByToken(tel, SignUtils.sign("logintoken=" + tel + "YOUR_SIGN_SALT")).execute().body());
+        main = StandInAccess.launch(server, "13800000001");
     }
 
     @After
     public void tearDown() {
         server.stop();
-        db.close();
-        UserSession.logout();
     }
 
     @Test
-    public void aGameAccountLogsInWithAccountAndPasswordAndAWrongPasswordIsShown() throws Exception {
-        SupportGame game = game("1");
-        BindGameAccountActivity activity = Robolectric.buildActivity(BindGameAccountActivity.class,
-                new Intent().putExtra("gameInfo", gson.toJson(game))).setup().get();
-        activity.binding.firstEdit.setText("zilong");
-        activity.binding.secondEdit.setText("654321");
-        activity.binding.fourthText.performClick();
-        await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()) && activity.binding.fourthText.isEnabled());
-
-        activity.binding.secondEdit.setText("123456");
-        activity.binding.fourthText.performClick();
-        GameAccountAuth auth = roleDetailStartedBy(activity);
-        assertEquals("zilong", auth.getAccount());
-        assertEquals("1", auth.getGame().getId());
-        assertNotNull(auth.getToken());
-
-        // the navigation version's view model: the same refusal, and the account and game kept on the auth
-        BindAccountViewModel viewModel = new BindAccountViewModel(repository);
-        assertEquals("账号或密码错误", result(viewModel.loginGame("zilong", "654321", game)).getMessage());
-        GameAccountAuth navAuth = result(viewModel.loginGame("zilong", "123456", game)).getData();
-        assertEquals("zilong", navAuth.getAccount());
-        assertSame(game, navAuth.getGame());
-    }
-
-    @Test
-    public void aGameAccountLogsInWithPhoneAndCode() throws Exception {
-        BindGameAccountActivity activity = Robolectric.buildActivity(BindGameAccountActivity.class,
-                new Intent().putExtra("gameInfo", gson.toJson(game("2")))).setup().get();
-        activity.binding.seventhText.performClick();
-        assertEquals(View.VISIBLE, activity.binding.fifthText.getVisibility());
-        String phone = "13912345678";
-        activity.binding.firstEdit.setText(phone);
-        activity.binding.fifthText.performClick();
-        await(() -> server.codeFor(phone) != null);
-
-        activity.binding.secondEdit.setText(server.codeFor(phone));
-        activity.binding.fourthText.performClick();
-        GameAccountAuth auth = roleDetailStartedBy(activity);
-        assertEquals(phone, auth.getAccount());
-        assertEquals("2", auth.getGame().getId());
-    }
-
-    @Test
-    public void aBoundRoleIsListedUnderItsGame() throws Exception {
-        MyRoleActivity list = Robolectric.buildActivity(MyRoleActivity.class).setup().get();
-        await(() -> list.adapter != null);
-        assertNull(entry(list, "1").getRoles());
-
-        String name = bindRole();
-        list.onActivityResult(112, 112, null);
-        await(() -> entry(list, "1") != null && entry(list, "1").getRoles() != null);
-        assertEquals(name, entry(list, "1").getRoles().get(0).getName());
-
-        // the navigation version's list: each game with its roles
-        MyRoleViewModel viewModel = new MyRoleViewModel(repository);
-        viewModel.setGameSource(repository.fetchSupportGames(UserSession.current.getUid()));
-        viewModel.loadRoles();
-        for (GameAndRole gameAndRole : result(viewModel.getResult()).getData()) {
-            assertEquals("1".equals(gameAndRole.getGame().getId()) ? name : null,
-                    gameAndRole.getRoles() == null ? null : gameAndRole.getRoles().get(0).getName());
-        }
-    }
-
-    @Test
-    public void anUnboundRoleLeavesTheList() throws Exception {
-        bindRole();
-        MyRoleActivity list = Robolectric.buildActivity(MyRoleActivity.class).setup().get();
-        await(() -> list.adapter != null);
-        RecyclerView roles = ((GameRoleAdapter.GameViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.list;
-        roles.getChildAt(0).performClick();
-        ShadowActivity.IntentForResult opened = shadowOf(list).getNextStartedActivityForResult();
-        assertEquals(112, opened.requestCode);
-
-        MyRoleDetailActivity detail = Robolectric.buildActivity(MyRoleDetailActivity.class, opened.intent).setup().get();
-        await(() -> detail.viewModel.getAuth() != null);
-        detail.binding.rowLabel9.performClick();
-        await(detail::isFinishing);
-        assertEquals(113, shadowOf(detail).getResultCode());
-
-        list.onActivityResult(112, 113, null);
-        await(() -> entry(list, "1") != null && entry(list, "1").getRoles() == null);
-    }
-
-    /** Binds the first character of zilong's account on game 1's first server through MyRoleDetailActivity; its name. */
-    private String bindRole() throws Exception {
+    public void myBoundRolesAreListedUnderTheirGames() throws Exception {
+        // a role bound before (game 1, second server)
+        ApiService api = ApiClient.getInstance().create(ApiService.class);
         GameAccountAuth auth = api.loginGame(new LoginGameParams("zilong", "123456", "1").asQueryMap()).execute().body();
-        auth.setAccount("zilong");
-        auth.setGame(game("1"));
-        MyRoleDetailActivity detail = Robolectric.buildActivity(MyRoleDetailActivity.class,
-                new Intent().putExtra("gameToken", gson.toJson(auth)).putExtra("nameType", "绑定角色")).setup().get();
-        await(() -> detail.roleAdapter.getCount() > 0 && detail.viewModel.selectedRole != null);
+        LiveData<ApiState> bound = api.bindRole(new BindRoleParams().setAppToken(UserSession.current.getToken())
+                .setGameToken(auth.getToken()).setGid("1").setSid("102").setRoleid("10201").setName("常山子龙").setRoleLevel("30").asQueryMap());
+        bound.observeForever(state -> { });
+        StandInAccess.await(() -> bound.getValue() != null);
+
+        MyRoleActivity list = myRoles();
+        // the games that bind roles, each with its roles; game 3 binds none and is not listed
+        assertEquals(2, list.adapter.getItemCount());
+        StandInAccess.await(() -> rolesShown(list, 0).equals(Collections.singletonList("常山子龙 [群英传2服]")));
+        StandInAccess.await(() -> rolesShown(list, 1).isEmpty());
+    }
+
+    @Test
+    public void aGameAccountSignsInWithItsPasswordAndAWrongOneIsRefused() throws Exception {
+        BindGameAccountActivity bind = bindAccount(myRoles(), 0);
+        bind.binding.firstEdit.setText("zilong");
+        bind.binding.secondEdit.setText("654321");
+        bind.binding.fourthText.performClick();
+        StandInAccess.await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()) && bind.binding.fourthText.isEnabled());
+
+        bind.binding.secondEdit.setText("123456");
+        bind.binding.fourthText.performClick();
+        MyRoleDetailActivity detail = StandInAccess.follow(bind);
+        assertEquals("zilong", detail.binding.rowLabel1.getText().toString());
+        assertEquals(View.GONE, detail.binding.rowLabel9.getVisibility());
+        StandInAccess.await(() -> detail.serverAdapter.getCount() == 2 && detail.roleAdapter.getCount() == 2);
+    }
+
+    @Test
+    public void aGameAccountSignsInWithPhoneAndCodeOrOnTheWeGamePage() throws Exception {
+        MyRoleActivity list = myRoles();
+        // game 2: its second tab asks for a phone number and a code
+        BindGameAccountActivity bind = bindAccount(list, 1);
+        bind.binding.seventhText.performClick();
+        String phone = "13912345678";
+        bind.binding.firstEdit.setText(phone);
+        bind.binding.fifthText.performClick();
+        StandInAccess.await(() -> server.codeFor(phone) != null);
+        bind.binding.secondEdit.setText(server.codeFor(phone));
+        bind.binding.fourthText.performClick();
+        MyRoleDetailActivity detail = StandInAccess.follow(bind);
+        assertEquals(phone, detail.binding.rowLabel1.getText().toString());
+
+        // game 1: its second tab is WeGame's login page; the page's "webgamebindhttp:1" closes it, bound
+        BindGameAccountActivity weGame = bindAccount(list, 0);
+        weGame.binding.seventhText.performClick();
+        WebActivity web = StandInAccess.follow(weGame);
+        assertEquals(ApiClient.url("app/wegame/login?apptoken=") + UserSession.current.getToken(), web.url);
+        shadowOf(web.binding.webView).getWebViewClient().shouldOverrideUrlLoading(web.binding.webView, "webgamebindhttp:1");
+        returnResult(weGame, web);
+        assertTrue(weGame.isFinishing());
+        assertEquals(112, shadowOf(weGame).getResultCode());
+    }
+
+    @Test
+    public void aRoleIsBoundByServerAndCharacterThenUnbound() throws Exception {
+        MyRoleActivity list = myRoles();
+        BindGameAccountActivity bind = bindAccount(list, 0);
+        bind.binding.firstEdit.setText("zilong");
+        bind.binding.secondEdit.setText("123456");
+        bind.binding.fourthText.performClick();
+        MyRoleDetailActivity detail = StandInAccess.follow(bind);
+        StandInAccess.await(() -> detail.serverAdapter.getCount() == 2);
+        detail.binding.spinner2.setSelection(1);
+        StandInAccess.await(() -> "102".equals(detail.viewModel.serverId) && detail.roleAdapter.getCount() == 2);
+        detail.binding.spinner.setSelection(1);
+        StandInAccess.await(() -> detail.viewModel.selectedRole == detail.roles.get(1));
+        String name = detail.roles.get(1).getName();
         detail.binding.rowLabel2.performClick();
-        await(detail::isFinishing);
-        assertEquals(112, shadowOf(detail).getResultCode());
-        return detail.viewModel.selectedRole.getName();
+        StandInAccess.await(detail::isFinishing);
+        returnResult(bind, detail);
+        returnResult(list, bind);
+        StandInAccess.await(() -> rolesShown(list, 0).equals(Collections.singletonList(name + " [群英传2服]")));
+
+        // the bound role opens with its server first; unbinding takes it off the list
+        roleRow(list, 0).getChildAt(0).performClick();
+        MyRoleDetailActivity role = StandInAccess.follow(list);
+        StandInAccess.await(() -> role.viewModel.getAuth() != null && role.serverAdapter.getCount() == 2);
+        assertEquals("群英传2服", role.serverAdapter.getItem(0));
+        role.binding.rowLabel9.performClick();
+        StandInAccess.await(role::isFinishing);
+        returnResult(list, role);
+        StandInAccess.await(() -> list.adapter != null && list.adapter.getItemCount() == 2 && rolesShown(list, 0).isEmpty());
     }
 
-    private GameAccountAuth roleDetailStartedBy(BindGameAccountActivity activity) throws Exception {
-        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(MyRoleDetailActivity.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(112, started.requestCode);
-        assertEquals("绑定角色", started.intent.getStringExtra("nameType"));
-        return gson.fromJson(started.intent.getStringExtra("gameToken"), GameAccountAuth.class);
+    @Test
+    public void theNavigationTwinBindsAnAccountAndARoleThenUnbindsIt() throws Exception {
+        // MainActivity's graph holds the fragment twins; no screen of the app routes to them, so the test enters their list
+        main.navController.navigate(R.id.bindRolePageList);
+        MyRoleFragment roles = page(MyRoleFragment.class);
+        StandInAccess.await(() -> roles.gameRoles.size() == 3 && roles.binding.list.findViewHolderForAdapterPosition(0) != null);
+        ((GameRoleAdapter3.GameRoleViewHolder) roles.binding.list.findViewHolderForAdapterPosition(0)).binding.title.performClick();
+
+        BindGameAccountFragment account = page(BindGameAccountFragment.class);
+        StandInAccess.await(() -> account.binding.labelThird.hasOnClickListeners());
+        account.binding.editName.setText("zilong");
+        account.binding.editValue.setText("654321");
+        account.binding.labelThird.performClick();
+        StandInAccess.await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()) && account.binding.labelThird.isEnabled());
+        account.binding.editValue.setText("123456");
+        account.binding.labelThird.performClick();
+
+        BindRoleFragment bind = page(BindRoleFragment.class);
+        StandInAccess.await(() -> bind.roleAdapter.getCount() == 2 && bind.viewModel.selectedRole != null);
+        String name = bind.viewModel.selectedRole.getName();
+        bind.binding.rowLabel2.performClick();
+        MyRoleFragment bound = page(MyRoleFragment.class);
+        StandInAccess.await(() -> bound.gameRoles.size() == 3 && bound.gameRoles.get(0).getRoles() != null);
+        assertEquals(name, bound.gameRoles.get(0).getRoles().get(0).getName());
+
+        StandInAccess.await(() -> bound.binding.list.findViewHolderForAdapterPosition(0) != null);
+        ((GameRoleAdapter3.GameRoleViewHolder) bound.binding.list.findViewHolderForAdapterPosition(0)).binding.list.getChildAt(0).performClick();
+        RoleDetailFragment detail = page(RoleDetailFragment.class);
+        StandInAccess.await(() -> detail.viewModel.getAuth() != null);
+        detail.binding.rowLabel9.performClick();
+        MyRoleFragment unbound = page(MyRoleFragment.class);
+        StandInAccess.await(() -> unbound.gameRoles.size() == 3 && unbound.gameRoles.get(0).getRoles() == null);
     }
 
-    private SupportGame game(String id) throws Exception {
-        for (SupportGame game : api.fetchSupportGames(UserSession.current.getUid()).execute().body()) {
-            if (id.equals(game.getId())) {
-                return game;
-            }
+    /** The page the navigation host shows once it is of this class. */
+    private <F extends Fragment> F page(Class<F> type) throws InterruptedException {
+        FragmentManager pages = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager();
+        StandInAccess.await(() -> type.isInstance(pages.getPrimaryNavigationFragment()) && pages.getPrimaryNavigationFragment().getView() != null);
+        return type.cast(pages.getPrimaryNavigationFragment());
+    }
+
+    /** The My tab's "bound roles" entry, as a user taps it. */
+    private MyRoleActivity myRoles() throws Exception {
+        StandInAccess.tab(main, R.id.myCenterPage);
+        main.findViewById(R.id.text12).performClick();
+        MyRoleActivity list = StandInAccess.follow(main);
+        StandInAccess.await(() -> list.adapter != null);
+        return list;
+    }
+
+    /** Taps a listed game's title, which opens its account binding. */
+    private static BindGameAccountActivity bindAccount(MyRoleActivity list, int position) throws Exception {
+        StandInAccess.await(() -> list.binding.recyclerView.findViewHolderForAdapterPosition(position) != null);
+        ((GameRoleAdapter.GameViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(position)).binding.title.performClick();
+        return StandInAccess.follow(list);
+    }
+
+    /** Hands what a finished activity set back to the one that started it, as the system does. */
+    private static void returnResult(Activity to, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(to).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    private static RecyclerView roleRow(MyRoleActivity list, int position) {
+        RecyclerView.ViewHolder holder = list.binding.recyclerView.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : ((GameRoleAdapter.GameViewHolder) holder).binding.list;
+    }
+
+    /** The roles a listed game shows: name and server. */
+    private static List<String> rolesShown(MyRoleActivity list, int position) {
+        RecyclerView roles = roleRow(list, position);
+        if (roles == null) {
+            list.binding.recyclerView.scrollToPosition(position);
+            return Arrays.asList("not shown");
         }
-        throw new AssertionError("no game " + id);
-    }
-
-    private static GameAndRole entry(MyRoleActivity activity, String gameId) {
-        for (GameAndRole gameAndRole : activity.adapter.games) {
-            if (gameId.equals(gameAndRole.getGame().getId())) {
-                return gameAndRole;
-            }
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < roles.getChildCount(); i++) {
+            CardItemBinding row = CardItemBinding.bind(roles.getChildAt(i));
+            shown.add(row.text3.getText() + " " + row.text4.getText());
         }
-        return null;
-    }
-
-    private static <T> Resource<T> result(LiveData<Resource<T>> live) throws Exception {
-        live.observeForever(r -> { });
-        await(() -> live.getValue() != null && live.getValue().getStatus() != Resource.Status.LOADING);
-        return live.getValue();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
+        return shown;
     }
 }

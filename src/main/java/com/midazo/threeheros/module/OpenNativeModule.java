@@ -20,6 +20,7 @@ import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.facebook.react.uimanager.IllegalViewOperationException;
+import com.midazo.threeheros.ui.main.mycenter.PersonalHomePageActivity;
 
 public class OpenNativeModule extends ReactContextBaseJavaModule {
 
@@ -82,7 +83,7 @@ public class OpenNativeModule extends ReactContextBaseJavaModule {
 
         // 带参数打开个人主页
         Intent intent = new Intent();
-        intent.setClassName(mReactContext, "com.midazo.threeheros.ui.main.mycenter.PersonalHomePageActivity");
+        intent.setClass(mReactContext, PersonalHomePageActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("uid", uid);
         mReactContext.startActivity(intent);
@@ -183,7 +184,7 @@ public class OpenNativeModule extends ReactContextBaseJavaModule {
 
         Log.e("RN传来的数据", strData);
 
-        Intent intent = new Intent().setClassName(getCurrentActivity(), "com.midazo.threeheros.ui.main.mycenter.PersonalHomePageActivity"); //原生从当前页跳到Next页
+        Intent intent = new Intent(getCurrentActivity(), PersonalHomePageActivity.class); //原生从当前页跳到Next页
         //保存当前回调
         this.mCancelCallback = errorBack;
         this.mDoneCallback = successBack;

@@ -671,6 +671,7 @@ public class DynamicDetailActivity extends DynamicDetailActivityBase implements
 
     @Override
     public void onReplyUser(String s, String userName, String pid) {
+        replyTargetUid = s; // 回复成功后弹出这条评论的讨论列表
         showReplyDialog("回复" + userName + ":", s, pid);
     }
 

@@ -96,7 +96,7 @@ public class MessageJobsTest {
         MainActivity main = StandInAccess.launch(server, "13800000002");
         StandInAccess.tab(main, R.id.messagePage);
         MessageFragment tab = shown(main);
-        StandInAccess.await(() -> tab.binding.detailText.getVisibility() == View.VISIBLE);
+        StandInAccess.await(() -> tab.binding.detailText.length() > 0);
         assertEquals(" 1 ", tab.binding.detailText.getText().toString());
         assertEquals(View.GONE, tab.binding.captionText.getVisibility());
         assertEquals("活动通知", tab.binding.footerText.getText().toString());

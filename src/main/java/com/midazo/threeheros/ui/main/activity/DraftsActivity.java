@@ -21,10 +21,6 @@ import retrofit2.Response;
 /** 草稿箱：我的草稿；删除草稿，继续编辑（SendDynamicActivity），查看评论（DynamicDetailActivity）。 */
 public class DraftsActivity extends BaseActivity implements DraftsAdapter.DraftsActionListener {
 
-    // 发帖与帖子详情属“帖子”一块，按类名打开
-    static final String SEND_DYNAMIC = "com.midazo.threeheros.ui.main.activity.SendDynamicActivity";
-    static final String DYNAMIC_DETAIL = "com.midazo.threeheros.ui.main.activity.DynamicDetailActivity";
-
     public LinearRecyclerRefreshBetaBinding binding;
     public final DraftsAdapter adapter = new DraftsAdapter();
 
@@ -91,7 +87,7 @@ public class DraftsActivity extends BaseActivity implements DraftsAdapter.Drafts
 
     @Override
     public void onEdit(DraftsListData.DataDTO dto) {
-        Intent intent = new Intent().setClassName(this, SEND_DYNAMIC);
+        Intent intent = new Intent(this, SendDynamicActivity.class);
         intent.putExtra("tid", dto.getId());
         intent.putExtra("gid", dto.getGid());
         intent.putExtra("iscaogao", "1");
@@ -101,6 +97,6 @@ public class DraftsActivity extends BaseActivity implements DraftsAdapter.Drafts
 
     @Override
     public void onComment(String id) {
-        startActivity(new Intent().setClassName(this, DYNAMIC_DETAIL).putExtra("id", id));
+        startActivity(new Intent(this, DynamicDetailActivity.class).putExtra("id", id));
     }
 }

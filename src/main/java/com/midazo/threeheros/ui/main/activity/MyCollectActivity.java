@@ -94,6 +94,6 @@ public class MyCollectActivity extends BaseActivity implements CollectAdapter.On
 
     @Override
     public void onItemSelected(int position, String id) {
-        startActivity(new Intent().setClassName(this, DraftsActivity.DYNAMIC_DETAIL).putExtra("id", id));
+        startActivity(new Intent(this, DynamicDetailActivity.class).putExtra("id", id));
     }
 }

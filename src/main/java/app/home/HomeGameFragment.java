@@ -187,6 +187,8 @@ public class HomeGameFragment extends HiltDiscussFragmentBase<HomeBinding> imple
                     fragments.add(historyNewsFragment);
                     fragments.add(guideFragment);
                     fragments.add(momentListFragment);
+                    tabs.add("交易");
+                    fragments.add(discussionFragment);
                 }
             }
         }

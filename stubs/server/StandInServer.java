@@ -206,6 +206,12 @@ public final class StandInServer {
                 "pic", pic("notice"), "img", pic("notice"), "addtime", String.valueOf(now())));
         system.add(m("id", "2", "gid", "2", "classid", "2", "title", "活动通知", "content", "周末双倍经验",
                 "pic", pic("event"), "img", pic("event"), "addtime", String.valueOf(now())));
+        for (int i = 1; i <= 8; i++) { // 攻略多于一页：首页和游戏页的攻略可以加载更多
+            Item it = item("guide", "1", b.uid, "第" + i + "关的打法");
+            it.title = "群英传关卡心得" + i;
+            it.intro = it.content;
+            it.pic = pic("guide" + it.id);
+        }
     }
 
     /** Seed pictures are blank 1x1 PNGs served by the stand-in itself. */

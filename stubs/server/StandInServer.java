@@ -211,6 +211,7 @@ public final class StandInServer {
             it.title = "群英传关卡心得" + i;
             it.intro = it.content;
             it.pic = pic("guide" + it.id);
+            it.addtime -= 86400L * i; // 旧攻略：排在前几篇之后
         }
     }
 
@@ -945,6 +946,7 @@ public final class StandInServer {
                 list.add(0, it);
             }
         }
+        list.sort((a, b) -> Long.compare(b.addtime, a.addtime)); // 新的在前
         return list;
     }
 

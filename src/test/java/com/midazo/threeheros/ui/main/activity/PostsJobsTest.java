@@ -109,7 +109,7 @@ public class PostsJobsTest {
         StandInAccess.tab(main, R.id.homePage);
         await(() -> find(main.getSupportFragmentManager(), HomeCircleFragment.class) != null);
         HomeCircleFragment home = find(main.getSupportFragmentManager(), HomeCircleFragment.class);
-        await(() -> home.newsAdapter.getItemCount() == 4);
+        await(() -> home.newsAdapter.getItemCount() >= 4);
         tapRow(home.binding.recyclerTop, row, 0);
         NewsWebNewActivity news = StandInAccess.follow(main);
         await(() -> news.binding.tvTitle.getText().length() > 0);

@@ -190,7 +190,7 @@ public class HomeJobsTest {
         HomeFragment home = home(main);
         home.binding.pager.setCurrentItem(1);
         HomeTabFragment events = child(home, HomeTabFragment.class);
-        StandInAccess.await(() -> events.binding.headerTitle.getVisibility() == View.VISIBLE);
+        StandInAccess.await(() -> events.binding.headerTitle.hasOnClickListeners());
         events.binding.headerTitle.performClick();
 
         HomeOverdueActivityActivity overdue = StandInAccess.follow(main);

@@ -161,7 +161,7 @@ public class MessageJobsTest {
         MainActivity main = StandInAccess.launch(server, "13800000002");
         StandInAccess.tab(main, R.id.messagePage);
         MessageFragment tab = shown(main);
-        StandInAccess.await(() -> tab.binding.headerLayout.getVisibility() == View.VISIBLE);
+        StandInAccess.await(() -> tab.binding.footerText.length() > 0); // the header is clickable once the system message is shown
         tab.binding.headerLayout.performClick();
         StandInAccess.await(() -> main.navController.getCurrentDestination().getId() == R.id.messageSystemListPage);
         MessageSystemListFragment list = shown(main);

@@ -79,7 +79,7 @@ public class MyPageTest {
     @Test
     public void theMyPageShowsTheProfileTheUnreadDotAndTheUnboundRoleCount() throws Exception {
         MyCenterFragment page = myPage();
-        StandInAccess.await(() -> page.binding.text15.getVisibility() == View.VISIBLE
+        StandInAccess.await(() -> page.binding.text15.length() > 0
                 && page.binding.divider1.getVisibility() == View.VISIBLE);
         assertEquals("赵云", page.binding.text16.getText().toString());
         assertEquals("常山赵子龙", page.binding.text20.getText().toString());

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.midazo.threeheros.R;
+import com.midazo.threeheros.data.res.Resource;
+import com.midazo.threeheros.ui.login.LoginActivity;
 import com.midazo.threeheros.ui.main.MainActivity;
 import com.midazo.threeheros.ui.splash.SplashActivity;
 
@@ -21,7 +23,9 @@ import server.StandInServer;
 
 /**
  * The README's start command: starts the server stand-in, launches the app from its launcher activity under
- * Robolectric (the host here), accepts the consent as a user would, and prints what the main screen shows.
+ * Robolectric (the host here), accepts the consent as a user would, signs in on the login screen when nobody is
+ * signed in (a fresh install: a seeded user's phone and the SMS code the stand-in sent), and prints what the
+ * main screen shows.
  * Not a test: run it with `mvn -B -q test -Dtest=StartApp`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +38,15 @@ public class StartApp {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         StandInAccess.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
-        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity start = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        StandInAccess.await(() -> start.mainViewModel.getStateResult().getValue().getStatus() == Resource.Status.SUCCESS
+                || start.mainViewModel.getStateResult().getValue().getStatus() == Resource.Status.ERROR);
+        Activity main = start;
+        if (shadowOf(start).peekNextStartedActivity() != null) { // the server refused the app token: the login screen
+            LoginActivity login = StandInAccess.follow(start);
+            StandInAccess.smsLogin(server, login, "13800000001");
+            main = StandInAccess.follow(login);
+        }
         long shown = System.currentTimeMillis() + 2000;
         StandInAccess.await(() -> System.currentTimeMillis() > shown); // lets the screen load from the stand-in
         StringBuilder screen = new StringBuilder();

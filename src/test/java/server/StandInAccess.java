@@ -3,13 +3,19 @@ package server;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.midazo.threeheros.data.AuthInfo;
+import com.midazo.threeheros.ui.login.LoginActivity;
 import com.midazo.threeheros.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -30,6 +36,18 @@ public final class StandInAccess {
         StandInServer.User u = server.users.values().stream().filter(x -> tel.equals(x.tel)).findFirst().get();
         UserSession.saveAuthInfo(new AuthInfo().setUid(u.uid).setToken(u.token).setNickname(u.nickname));
         return u.uid;
+    }
+
+    /** Signs in on the login screen as a user does: the one-key prompt closed, then phone + the SMS code the stand-in sent. */
+    public static void smsLogin(StandInServer server, LoginActivity login, String tel) throws InterruptedException {
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        login.binding.inputTwo.setText(tel);
+        login.binding.labelFive.performClick();
+        await(() -> server.codeFor(tel) != null);
+        login.binding.inputOne.setText(server.codeFor(tel));
+        login.binding.checkBox.setChecked(true);
+        login.binding.firstLabel.performClick();
     }
 
     /** The id of the first seeded item of this kind ("post", "guide") by the user with this phone number. */
@@ -71,6 +89,20 @@ public final class StandInAccess {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
         return (A) Robolectric.buildActivity((Class<A>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+    }
+
+    /**
+     * Lays a list out as on a screen 1080 wide with room for all its rows (as a scroll view gives it) and returns
+     * the rows it draws for its items (not its adapter's count; a row on its way out is not counted).
+     */
+    public static int rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows += list.getChildAdapterPosition(list.getChildAt(i)) == RecyclerView.NO_POSITION ? 0 : 1;
+        }
+        return rows;
     }
 
     /** Runs the main looper until done holds (server answers arrive on OkHttp's threads). */

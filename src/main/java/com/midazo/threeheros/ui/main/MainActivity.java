@@ -1,5 +1,6 @@
 package com.midazo.threeheros.ui.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
@@ -8,6 +9,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.midazo.threeheros.R;
 import com.midazo.threeheros.data.message.TotalMessage;
+import com.midazo.threeheros.data.res.Resource;
+import com.midazo.threeheros.ui.login.LoginActivity;
 import com.midazo.threeheros.viewmodel.MainViewModel;
 
 import app.injection.ActivityComponentBase;
@@ -59,6 +62,14 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable) {
+            }
+        });
+        mainViewModel.getStateResult().observe(this, r -> {
+            // 1001：登录已失效，重新登录
+            if (r.getStatus() == Resource.Status.ERROR && r.getData().getCode() == 1001) {
+                Intent intent = new Intent(this, LoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
             }
         });
         mainViewModel.loadUserInfo();

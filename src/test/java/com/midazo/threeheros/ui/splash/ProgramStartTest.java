@@ -2,6 +2,7 @@ package com.midazo.threeheros.ui.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -10,6 +11,8 @@ import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.midazo.threeheros.R;
+import com.midazo.threeheros.data.res.Resource;
+import com.midazo.threeheros.ui.login.LoginActivity;
 import com.midazo.threeheros.ui.main.MainActivity;
 
 import org.junit.After;
@@ -18,9 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.injection.UserSession;
 import server.StandInAccess;
 import server.StandInServer;
 
@@ -39,26 +42,38 @@ public class ProgramStartTest {
         server.stop();
     }
 
-    @Test
-    public void firstLaunchAsksForConsentThenOpensTheMainScreenWithItsFourTabs() throws Exception {
+    // the launcher's splash: the privacy consent accepted, then the screen it opens
+    private MainActivity launch() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertNotNull(consent);
         consent.findViewById(R.id.btn_positive).performClick();
-
         StandInAccess.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
 
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
-        MainActivity main = controller.get();
+    @Test
+    public void firstLaunchAsksForConsentThenSignsInOnTheLoginScreenAndOpensTheMainScreenWithItsFourTabs() throws Exception {
+        UserSession.logout(); // a fresh install: nobody signed in
+        LoginActivity login = StandInAccess.follow(launch());
+        StandInAccess.smsLogin(server, login, "13800000001");
+
+        MainActivity main = StandInAccess.follow(login);
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
         assertEquals(4, tabs.getMenu().size());
-        StandInAccess.await(() -> main.mainViewModel.getSupportGames().getValue() != null
-                && main.mainViewModel.getSupportGames().getValue().getData() != null);
-
+        StandInAccess.await(() -> main.mainViewModel.getStateResult().getValue().getStatus() == Resource.Status.SUCCESS);
         main.findViewById(R.id.myCenterPage).performClick();
         StandInAccess.await(() -> main.navController.getCurrentDestination().getId() == R.id.myCenterPage);
         assertEquals(View.VISIBLE, main.findViewById(R.id.fragment_container).getVisibility());
+    }
+
+    @Test
+    public void aLaunchWithAValidSessionStaysOnTheMainScreen() throws Exception {
+        StandInAccess.signIn(server, "13800000001");
+        MainActivity main = launch();
+        StandInAccess.await(() -> main.mainViewModel.getStateResult().getValue().getStatus() == Resource.Status.SUCCESS);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.StandInAccess.await;
+import static server.StandInAccess.rows;
 
 import android.Manifest;
 import android.app.Activity;
@@ -93,8 +94,7 @@ public class PostsJobsTest {
 
     /** Lays a list out as on a screen and taps a view of its row (the row itself when id is 0). */
     static void tapRow(RecyclerView list, int row, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        rows(list);
         View item = list.findViewHolderForAdapterPosition(row).itemView;
         (id == 0 ? item : item.findViewById(id)).performClick();
     }
@@ -109,7 +109,7 @@ public class PostsJobsTest {
         StandInAccess.tab(main, R.id.homePage);
         await(() -> find(main.getSupportFragmentManager(), HomeCircleFragment.class) != null);
         HomeCircleFragment home = find(main.getSupportFragmentManager(), HomeCircleFragment.class);
-        await(() -> home.newsAdapter.getItemCount() >= 4);
+        await(() -> rows(home.binding.recyclerTop) >= 4);
         tapRow(home.binding.recyclerTop, row, 0);
         NewsWebNewActivity news = StandInAccess.follow(main);
         await(() -> news.binding.tvTitle.getText().length() > 0);
@@ -152,7 +152,7 @@ public class PostsJobsTest {
         await(() -> find(main.getSupportFragmentManager(), MyCenterFragment.class) != null);
         find(main.getSupportFragmentManager(), MyCenterFragment.class).binding.text1.performClick();
         PersonalHomePageActivity profile = StandInAccess.follow(main);
-        await(() -> profile.adapter.getItemCount() > 0);
+        await(() -> rows(profile.binding.list) > 0);
         return profile;
     }
 
@@ -176,12 +176,12 @@ public class PostsJobsTest {
         MainActivity main = StandInAccess.launch(server, "13800000001");
         DynamicDetailActivity detail = firstPost(myProfile(main));
         assertEquals("求组队，周末一起打群雄逐鹿", detail.binding.tagText.getText().toString());
-        assertEquals(1, detail.picAdapter.getItemCount());
+        assertEquals(1, rows(detail.binding.gridView));
 
         detail.binding.actionLayout.performClick();
         detail.binding.contentLayout.performClick();
         replyInDialog("周六晚上可以");
-        await(() -> detail.commentAdapter.getItemCount() == 1);
+        await(() -> rows(detail.binding.listView) == 1);
         assertEquals("1", detail.binding.authorText.getText().toString());
         assertEquals("1", detail.binding.countText.getText().toString());
 
@@ -189,7 +189,7 @@ public class PostsJobsTest {
         replyInDialog("好，到时见");
         await(() -> detail.commentAdapter.replies.get(0).getHf() != null && detail.commentAdapter.replies.get(0).getHf().size() == 1);
         assertEquals("好，到时见", detail.commentAdapter.replies.get(0).getHf().get(0).getContent());
-        await(() -> detail.discussPopup != null && detail.discussPopup.adapter.getItemCount() == 2);
+        await(() -> detail.discussPopup != null && rows(detail.discussPopup.getContentView().findViewById(R.id.popup_discuss_list)) == 2);
         assertTrue(detail.discussPopup.isShowing());
 
         detail.binding.iconMore.performClick();
@@ -215,7 +215,7 @@ public class PostsJobsTest {
         thread.binding.layoutBottomBar.performClick();
         thread.binding.etReply.setText("不客气");
         thread.binding.tvSend.performClick();
-        await(() -> thread.replyAdapter.getItemCount() == 2);
+        await(() -> rows(thread.binding.rvReplies) == 2);
         thread.binding.ivLike.performClick();
         await(() -> "1".equals(thread.binding.tvLikeCount.getText().toString()));
     }
@@ -279,7 +279,7 @@ public class PostsJobsTest {
         StandInAccess.tab(main, R.id.myCenterPage);
         find(main.getSupportFragmentManager(), MyCenterFragment.class).binding.linearC.performClick();
         DraftsActivity drafts = StandInAccess.follow(main);
-        await(() -> drafts.adapter.getItemCount() == 1);
+        await(() -> rows(drafts.binding.recyclerView) == 1);
         tapRow(drafts.binding.recyclerView, 0, 0);
         SendDynamicActivity edit = StandInAccess.follow(drafts);
         await(() -> "攻略草稿".equals(edit.binding.inputSecond.getText().toString()));
@@ -347,7 +347,7 @@ public class PostsJobsTest {
         tapRow(profile.binding.list, 0, R.id.iv_hot);
         profile.popupWindow.getContentView().findViewById(R.id.removeBlacklist_id).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
-        await(() -> profile.adapter.getItemCount() == 0);
+        await(() -> rows(profile.binding.list) == 0);
         assertTrue(body(api.getPosts(me, me, 1)).getData().isEmpty());
 
         // 在一篇攻略的评论里点评论者的头像，到他的主页屏蔽他

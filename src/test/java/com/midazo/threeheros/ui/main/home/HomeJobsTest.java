@@ -21,6 +21,7 @@ import com.midazo.threeheros.data.SupportGame;
 import com.midazo.threeheros.data.res.Resource;
 import com.midazo.threeheros.ui.main.MainActivity;
 import com.midazo.threeheros.ui.main.activity.NewNavigateActivity;
+import com.midazo.threeheros.ui.main.activity.NewsWebNewActivity;
 import com.midazo.threeheros.ui.main.activity.SendDynamicActivity;
 
 import org.junit.After;
@@ -76,28 +77,28 @@ public class HomeJobsTest {
         return (F) parent.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
     }
 
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     @Test
     public void homeFeedShowsBannersGamesGuidesWithLoadMoreEventsAndThePostEntry() throws Exception {
         MainActivity main = StandInAccess.launch(server, "13800000001");
         HomeFragment home = home(main);
         HomeCircleFragment circle = child(home, HomeCircleFragment.class);
         ViewPager2 banners = (ViewPager2) circle.binding.bannerPager.getChildAt(0);
-        StandInAccess.await(() -> count(circle.binding.recyclerBottom) == 3 && banners.getAdapter().getItemCount() == 3);
+        StandInAccess.await(() -> StandInAccess.rows(circle.binding.recyclerBottom) == 3 && banners.getAdapter().getItemCount() == 3);
         // 12 guides: the index brings the first page of 10, scrolling to its end loads the rest; an empty page ends it
         circle.binding.recyclerTop.scrollToPosition(9);
-        StandInAccess.await(() -> count(circle.binding.recyclerTop) == 12);
+        StandInAccess.await(() -> StandInAccess.rows(circle.binding.recyclerTop) == 12);
         circle.binding.recyclerTop.scrollToPosition(11);
         StandInAccess.await(() -> circle.homeCircleViewModel.noMore);
-        assertEquals(12, count(circle.binding.recyclerTop));
+        assertEquals(12, StandInAccess.rows(circle.binding.recyclerTop));
 
-        // the "活动" tab: the open events, and the way to the expired ones
+        // the "活动" tab: the open events, each opening its article
         home.binding.pager.setCurrentItem(1);
         HomeTabFragment events = child(home, HomeTabFragment.class);
-        StandInAccess.await(() -> count(events.binding.recyclerviewNormal) == 3);
+        StandInAccess.await(() -> StandInAccess.rows(events.binding.recyclerviewNormal) == 3);
+        events.binding.recyclerviewNormal.getChildAt(0).performClick();
+        Intent article = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsWebNewActivity.class.getName(), article.getComponent().getClassName());
+        assertFalse(article.getStringExtra("id").isEmpty());
 
         // "post": the popup's picture-and-text entry opens SendDynamicActivity for a post
         circle.binding.imageView.performClick();
@@ -147,6 +148,7 @@ public class HomeJobsTest {
 
     private static View heart(GuideActionHandler guides) throws InterruptedException {
         RecyclerView list = guides.binding.recyclerView;
+        list.scrollToPosition(0);
         StandInAccess.await(() -> list.findViewHolderForAdapterPosition(0) != null);
         return ((GuideDetailAdapter.GuideDetailViewHolder) list.findViewHolderForAdapterPosition(0)).binding.iconImage;
     }
@@ -161,20 +163,21 @@ public class HomeJobsTest {
         HomeGameCollectFragment games = (HomeGameCollectFragment) collect.getSupportFragmentManager().findFragmentByTag("HomeGameCollectFragment");
         HomeGameFragment game = child(games, HomeGameFragment.class);
         assertEquals("1", game.gameInfo.getTitle());
-        StandInAccess.await(() -> count(game.binding.recyclerView) == 2);
+        StandInAccess.await(() -> StandInAccess.rows(game.binding.recyclerView) == 2);
 
         ViewPager tabs = game.binding.viewPager;
         assertEquals(4, tabs.getAdapter().getCount());
         GameNewsFragment news = child(game, GameNewsFragment.class);
-        StandInAccess.await(() -> count(news.binding.recyclerView) > 0);
+        StandInAccess.await(() -> StandInAccess.rows(news.binding.recyclerView) > 0);
         GuideActionHandler guides = child(game, GuideActionHandler.class);
-        StandInAccess.await(() -> guides.adapter.getItems().size() == 10);
+        guides.binding.recyclerView.scrollToPosition(9);
+        StandInAccess.await(() -> guides.binding.recyclerView.findViewHolderForAdapterPosition(9) != null);
         tabs.setCurrentItem(2);
         HomeGameDynamicListFragment discussion = child(game, HomeGameDynamicListFragment.class);
-        StandInAccess.await(() -> discussion.adapter.posts.size() == 1);
+        StandInAccess.await(() -> StandInAccess.rows(discussion.binding.recyclerView) == 1);
         tabs.setCurrentItem(3);
         HomeGameDiscussFragment deals = child(game, HomeGameDiscussFragment.class);
-        StandInAccess.await(() -> deals.adapter.discussList.size() == 1);
+        StandInAccess.await(() -> StandInAccess.rows(deals.binding.listView) == 1);
 
         // a guide's heart: liked, then unliked
         tabs.setCurrentItem(1);
@@ -195,7 +198,7 @@ public class HomeJobsTest {
 
         HomeOverdueActivityActivity overdue = StandInAccess.follow(main);
         HomeActivityFragment list = (HomeActivityFragment) overdue.getSupportFragmentManager().findFragmentByTag("HomeActivityFragment");
-        StandInAccess.await(() -> list.binding != null && count(list.binding.recyclerviewNormal) == 3);
+        StandInAccess.await(() -> list.binding != null && StandInAccess.rows(list.binding.recyclerviewNormal) == 3);
         assertFalse(list.join);
         assertTrue(list.activities.stream().allMatch(a -> a.getTitle().endsWith("开服庆典")));
         assertEquals(View.GONE, list.binding.headerTitle.getVisibility());

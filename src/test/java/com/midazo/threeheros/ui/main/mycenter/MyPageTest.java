@@ -199,7 +199,7 @@ public class MyPageTest {
         draftRow.binding.textOne.performClick();
         assertEquals(SendDynamicActivity.class.getName() + " " + drafts.adapter.drafts.get(0).getId(), started(drafts, "tid"));
         draftRow.binding.image.performClick();
-        StandInAccess.await(() -> drafts.adapter.getItemCount() == 0);
+        StandInAccess.await(() -> drafts.binding.recyclerView.findViewHolderForAdapterPosition(0) == null);
 
         MyCollectActivity collects = open(myPage().binding.linearB);
         CollectAdapter.CollectViewHolder collectRow = firstRow(collects.binding.recyclerView);
@@ -213,7 +213,7 @@ public class MyPageTest {
         BlackListAdapter.BlackListViewHolder blocked = firstRow(blacklist.binding.recyclerView);
         assertEquals("貂蝉", blocked.binding.titleText.getText().toString());
         blocked.binding.icon.performClick();
-        StandInAccess.await(() -> blacklist.adapter.getItemCount() == 0);
+        StandInAccess.await(() -> blacklist.binding.recyclerView.findViewHolderForAdapterPosition(0) == null);
     }
 
     @Test

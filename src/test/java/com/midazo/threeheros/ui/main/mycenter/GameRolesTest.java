@@ -78,7 +78,8 @@ public class GameRolesTest {
 
     @Test
     public void aGameAccountSignsInWithItsPasswordAndAWrongOneIsRefused() throws Exception {
-        BindGameAccountActivity bind = bindAccount(myRoles(), 0);
+        // game 2 also offers phone + code; the screen opens on its account + password tab, signed in without a tap
+        BindGameAccountActivity bind = bindAccount(myRoles(), 1);
         bind.binding.firstEdit.setText("zilong");
         bind.binding.secondEdit.setText("654321");
         bind.binding.fourthText.performClick();

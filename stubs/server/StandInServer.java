@@ -33,8 +33,9 @@ import java.util.function.Predicate;
  * that answers every path of api.ApiService (the path is the method name), the picture uploader
  * (/tmp/uniformuploader, pictures then served under /uploads/), the agreement pages (/app/api/xieyi1..3), the
  * WeGame login page and the self-update config (/data/config.xml). Everything lives in memory, seeded with a
- * few games, guides, news, posts, users, game accounts (zilong / 123456), roles and system messages, so that what one call sends (a post, a
- * reply, a like, a nickname, a bound role, an uploaded picture) is what later calls return.
+ * few games, guides, news, posts, users, game accounts (zilong / 123456), roles with their xubao records and system
+ * messages (each also an article under its id), so that what one call sends (a post, a reply, a like, a nickname, a
+ * bound role, an uploaded picture) is what later calls return.
  * A request that carries `sign` (and every request of the paths the app signs) must carry the MD5 the app
  * computes: over all other parameters sorted by name, or over "apptoken=..&time=.." or "apptoken=..", followed
  * by one of the app's salts (YOUR_SIGN_SALT, YOUR_SIGN_SECRET, YOUR_SIGN_KEY, SIGN_SALT_PLACEHOLDER); otherwise it answers 1002.
@@ -101,7 +102,7 @@ public final class StandInServer {
     }
 
     static final class Event {
-        String to, kind, from, plid, djid, typeid, con;
+        String to, kind, from, plid, djid, typeid, con, said;
         long time;
         boolean read;
     }
@@ -116,6 +117,7 @@ public final class StandInServer {
     final Map<String, User> users = new LinkedHashMap<>();
     final List<Map<String, Object>> games = new ArrayList<>();
     final Map<String, List<Map<String, Object>>> servers = new HashMap<>();
+    final Map<String, List<List<Map<String, Object>>>> xubao = new HashMap<>(); // 角色 id -> 它的续宝记录
     final Map<String, Item> items = new LinkedHashMap<>();
     final Map<String, Reply> replies = new LinkedHashMap<>();
     final List<Event> events = new ArrayList<>();
@@ -169,6 +171,8 @@ public final class StandInServer {
         String[][] gameRows = {
                 {"1", "三国群英传", "群英传", "1", "1"}, {"2", "三国群英传·霸王之业", "霸王之业", "2", "0"},
                 {"3", "群英传说", "群英传说", "0", "0"}};
+        String[] prizes = {"金币", "元宝", "将魂", "战马", "兵书", "宝石"};
+        int n = 0;
         for (String[] g : gameRows) {
             games.add(m("id", g[0], "name", g[1], "sname", g[2], "logo", pic("game" + g[0]),
                     "bg", pic("bg" + g[0]), "isfixed", "1".equals(g[0]) ? "1" : "0", "isshow", 1,
@@ -176,6 +180,14 @@ public final class StandInServer {
             List<Map<String, Object>> list = new ArrayList<>();
             for (int s = 1; s <= 2; s++) {
                 list.add(m("sid", g[0] + "0" + s, "servername", g[2] + s + "服"));
+                for (int k = 1; k <= 2; k++) { // 游戏账号 zilong 在这个服的第 k 个角色续宝过 k 次，每次得两样
+                    List<List<Map<String, Object>>> records = new ArrayList<>();
+                    for (int j = 0; j < k; j++, n++) {
+                        records.add(Arrays.asList(m("title", prizes[n % 6], "item", prizes[n % 6], "num", String.valueOf(100 * (n + 1))),
+                                m("title", prizes[(n + 1) % 6], "item", prizes[(n + 1) % 6], "num", String.valueOf(n + 1))));
+                    }
+                    xubao.put(roleId(g[0] + "0" + s, "zilong", k), records);
+                }
             }
             servers.put(g[0], list);
         }
@@ -202,10 +214,13 @@ public final class StandInServer {
         item("post", "1", a.uid, "求组队，周末一起打群雄逐鹿").pics.add(pic("post1"));
         item("post", "1", b.uid, "出售橙色武将卡，价格可议").tzlx = "2";
         addReply(items.keySet().iterator().next(), "", a.uid, "写得很详细，收藏了", null);
-        system.add(m("id", "1", "gid", "1", "classid", "1", "title", "版本更新公告", "content", "新版本已上线，欢迎体验",
-                "pic", pic("notice"), "img", pic("notice"), "addtime", String.valueOf(now())));
-        system.add(m("id", "2", "gid", "2", "classid", "2", "title", "活动通知", "content", "周末双倍经验",
-                "pic", pic("event"), "img", pic("event"), "addtime", String.valueOf(now())));
+        for (String[] s : new String[][]{{"1", "版本更新公告", "新版本已上线，欢迎体验", "notice"}, {"2", "活动通知", "周末双倍经验", "event"}}) {
+            Item it = item("system", s[0], null, s[2]); // 系统消息是它 id 下的一篇文章：标题、正文、评论
+            it.title = s[1];
+            it.pic = pic(s[3]);
+            system.add(m("id", it.id, "gid", s[0], "classid", s[0], "title", it.title, "content", it.content,
+                    "pic", it.pic, "img", it.pic, "addtime", String.valueOf(it.addtime)));
+        }
         for (int i = 1; i <= 8; i++) { // 攻略多于一页：首页和游戏页的攻略可以加载更多
             Item it = item("guide", "1", b.uid, "第" + i + "关的打法");
             it.title = "群英传关卡心得" + i;
@@ -331,8 +346,8 @@ public final class StandInServer {
         on("getNewsList", false, r -> guides(r.s("id"), r.i("page", 1), null));
         on("getNewsContent", false, r -> {
             Item it = items.get(r.s("id"));
-            return it == null ? m() : m("title", it.title, "content", it.content, "uname", users.get(it.uid).nickname,
-                    "uhead", users.get(it.uid).img, "addtime", String.valueOf(it.addtime));
+            return it == null ? m() : m("title", it.title, "content", it.content, "uname", name(it.uid),
+                    "uhead", head(it.uid), "addtime", String.valueOf(it.addtime));
         });
         on("getTools", false, r -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -580,7 +595,7 @@ public final class StandInServer {
             }
             List<Map<String, Object>> list = new ArrayList<>();
             for (int k = 1; k <= 2; k++) {
-                list.add(m("roleid", r.s("sid") + account[0].hashCode() % 1000 + k, "rolename", account[0] + "的角色" + k, "level", String.valueOf(10 * k)));
+                list.add(m("roleid", roleId(r.s("sid"), account[0], k), "rolename", account[0] + "的角色" + k, "level", String.valueOf(10 * k)));
             }
             return ok("roleinfo", list);
         });
@@ -620,8 +635,7 @@ public final class StandInServer {
             if (role == null) {
                 return fail(1001, "角色不存在");
             }
-            return ok("data", Collections.singletonList(Arrays.asList(m("title", role.get("rolename") + " 续宝", "item", "金币", "num", "100"),
-                    m("title", role.get("rolename") + " 续宝", "item", "元宝", "num", "10"))));
+            return ok("data", xubao.getOrDefault(r.s("roleid"), new ArrayList<>()));
         });
         // 应用代码里的其它地址
         on("tmp/uniformuploader", false, r -> {
@@ -684,7 +698,7 @@ public final class StandInServer {
             return fail(1003, "已取消点赞");
         }
         likes.add(u.uid);
-        event(owner, "zan", u.uid, r.s("id"), djid, r.s("type"), con);
+        event(owner, "zan", u.uid, r.s("id"), djid, r.s("type"), con, "");
         return ok();
     }
 
@@ -735,11 +749,12 @@ public final class StandInServer {
         }
         replies.put(x.id, x);
         Item it = items.get(djid);
-        event(x.ouid != null ? x.ouid : it.uid, "pl", uid, x.id, djid, it.tzlx, content);
+        // 评论的是动态本身时 plid 即动态 id，回复评论时是那条评论的 id；con 是被评论的内容
+        event(x.ouid != null ? x.ouid : it.uid, "pl", uid, p != null ? p.id : djid, djid, it.tzlx, p != null ? p.content : it.content, content);
         return x;
     }
 
-    private void event(String to, String kind, String from, String plid, String djid, String typeid, String con) {
+    private void event(String to, String kind, String from, String plid, String djid, String typeid, String con, String said) {
         if (to == null || to.equals(from)) {
             return;
         }
@@ -751,6 +766,7 @@ public final class StandInServer {
         e.djid = djid;
         e.typeid = typeid;
         e.con = con;
+        e.said = said;
         e.time = now();
         events.add(e);
     }
@@ -764,7 +780,7 @@ public final class StandInServer {
                 User u = users.get(e.from);
                 Item it = items.get(e.djid);
                 list.add(m("plinfo", m("plid", e.plid, "typeid", it == null || "post".equals(it.kind) ? "1" : "3", "con", e.con, "djid", e.djid, "pics", it == null ? new ArrayList<>() : it.pics),
-                        "con", e.con, "time", String.valueOf(e.time),
+                        "con", e.said, "time", String.valueOf(e.time),
                         "user", m("id", e.from, "img", u == null ? "" : u.img, "name", u == null ? "" : u.nickname, "indexgames", "", "signature", u == null ? "" : u.signature)));
             }
         }
@@ -880,6 +896,11 @@ public final class StandInServer {
     private Map<String, Object> role(User u, String roleid) {
         List<Map<String, Object>> found = filter(u.roles, x -> roleid.equals(x.get("roleid")));
         return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The id of an account's k-th role on a server of the game's data. */
+    private static String roleId(String sid, String account, int k) {
+        return sid + account.hashCode() % 1000 + k;
     }
 
     private String gameToken(String account, String gid) {

@@ -3,6 +3,7 @@ package com.midazo.threeheros.ui.main.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import com.midazo.threeheros.ui.main.activity.MessageDiscussActivity;
 import com.midazo.threeheros.ui.main.activity.MessageLikeActivity;
 import com.midazo.threeheros.ui.main.activity.MessageNotificationActivity;
 import com.midazo.threeheros.ui.main.activity.MessageSystemActivity;
+import com.midazo.threeheros.ui.main.activity.NewsWebNewActivity;
 import com.midazo.threeheros.ui.main.mycenter.MyCenterFragment;
 
 import org.junit.After;
@@ -137,23 +139,38 @@ public class MessageJobsTest {
         assertFalse(dialog.isShowing());
     }
 
-    @Test
-    public void job18ACommentReceivedIsAnsweredAndAnEmptyReplyIsRefused() throws Exception {
-        MessageNotificationActivity hub = hub(StandInAccess.launch(server, "13800000002"));
+    /** The signed-in user's comments received, as the hub opens them. */
+    private static MessageDiscussActivity commentsReceived(MainActivity main) throws Exception {
+        MessageNotificationActivity hub = hub(main);
         hub.binding.imageTwo.performClick();
-        MessageDiscussActivity comments = StandInAccess.follow(hub);
+        return StandInAccess.follow(hub);
+    }
+
+    @Test
+    public void job18ACommentOnAPostOpensThePostWhereItIsAnsweredAndAnEmptyReplyIsRefused() throws Exception {
+        // 赵云's comment straight on 貂蝉's guide (seeded)
+        MessageDiscussActivity comments = commentsReceived(StandInAccess.launch(server, "13800000002"));
         DiscussAdapter.DiscussViewHolder row = (DiscussAdapter.DiscussViewHolder) tap(comments.binding.recyclerView, 0);
         assertEquals("赵云", row.binding.titleText.getText().toString());
-        StandInAccess.await(() -> comments.popupWindow != null && comments.popupWindow.isShowing());
+        assertEquals("评论了你的动态", row.binding.infoTwo.getText().toString());
+        assertEquals("写得很详细，收藏了", row.binding.infoOne.getText().toString());
+        assertEquals("从建国到统一的第一步", row.binding.subtitleText.getText().toString());
+        NewsWebNewActivity guide = StandInAccess.follow(comments);
+        StandInAccess.await(() -> guide.commentAdapter != null);
+        assertEquals("新手入门攻略", guide.binding.tvTitle.getText().toString());
 
-        ReplyDialog dialog = reply(comments.popupWindow, "");
-        assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
-        assertTrue(dialog.isShowing());
-        ((EditText) dialog.findViewById(R.id.dialog_reply_input)).setText("谢谢支持");
-        dialog.findViewById(R.id.dialog_reply_send).performClick();
-        StandInAccess.await(() -> comments.popupWindow.adapter.getItemCount() == 2);
-        assertEquals("谢谢支持", comments.popupWindow.adapter.replies.get(1).getContent());
-        assertFalse(dialog.isShowing());
+        tap(guide.binding.rvComments, 0);
+        guide.binding.tvSend.performClick();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        guide.binding.etComment.setText("谢谢支持");
+        guide.binding.tvSend.performClick();
+        StandInAccess.await(() -> guide.commentAdapter.comments.get(0).getHfarr().size() == 1);
+        assertEquals("谢谢支持", guide.commentAdapter.comments.get(0).getHfarr().get(0).getContent());
+
+        // 赵云 receives it as a reply to his comment
+        row = (DiscussAdapter.DiscussViewHolder) tap(commentsReceived(StandInAccess.launch(server, "13800000001")).binding.recyclerView, 0);
+        assertEquals("回复了你的评论", row.binding.infoTwo.getText().toString());
+        assertEquals("写得很详细，收藏了", row.binding.subtitleText.getText().toString());
     }
 
     @Test
@@ -165,8 +182,11 @@ public class MessageJobsTest {
         tab.binding.headerLayout.performClick();
         StandInAccess.await(() -> main.navController.getCurrentDestination().getId() == R.id.messageSystemListPage);
         MessageSystemListFragment list = shown(main);
-        StandInAccess.await(() -> list.adapter != null && list.adapter.getItemCount() == 2);
-        assertEquals("版本更新公告", list.adapter.message.getMsg().get(0).getTitle());
+        tap(list.binding.recyclerView, 0);
+        NewsWebNewActivity article = StandInAccess.follow(main);
+        StandInAccess.await(() -> article.binding.tvTitle.length() > 0);
+        assertEquals("版本更新公告", article.binding.tvTitle.getText().toString());
+        assertTrue(shadowOf(article.binding.webView).getLastLoadDataWithBaseURL().data.contains("新版本已上线，欢迎体验"));
 
         MessageNotificationActivity hub = hub(main);
         hub.binding.imageFour.performClick();

@@ -16,6 +16,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.midazo.threeheros.R;
+import com.midazo.threeheros.data.BindableRole;
+import com.midazo.threeheros.data.req.GetRoleParams;
 import com.midazo.threeheros.data.req.UnbindRoleParams;
 import com.midazo.threeheros.data.res.ApiState;
 import com.midazo.threeheros.data.req.BindRoleParams;
@@ -33,6 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import api.ApiService;
 import app.adapter.ToolsInfoAdapter;
@@ -104,9 +110,10 @@ public class GameToolsTest {
         return ((RecyclerView) page.binding.list.getChildAt(0).findViewById(R.id.drag_recycler_view)).getChildAt(0).findViewById(R.id.headSwitch);
     }
 
-    private static void call(LiveData<ApiState> request) throws Exception {
+    private static <T> T call(LiveData<T> request) throws Exception {
         request.observeForever(state -> { });
         StandInAccess.await(() -> request.getValue() != null);
+        return request.getValue();
     }
 
     private void bindRole(String roleId, String name, String level) throws Exception {
@@ -141,24 +148,40 @@ public class GameToolsTest {
         assertEquals(2, tools.binding.recyclerviewNormal.getAdapter().getItemCount());
     }
 
-    @Test
-    public void theXubaoSearchShowsTheChosenRolesRecords() throws Exception {
-        bindRole("10101", "赵云", "30");
-        bindRole("10102", "赵云二号", "40");
+    /** The items of the records the xubao search shows for this bound role, chosen in the tool's role list. */
+    private List<String> records(BindableRole.RoleInfo role, int position) throws Exception {
         XubaoSearchToolActivity activity = open(toolPage(), "续宝查询");
         Spinner spinner = activity.findViewById(R.id.spinner);
         StandInAccess.await(() -> spinner.getCount() == 2);
-        spinner.setSelection(1);
-        StandInAccess.await(() -> "40".equals(((TextView) activity.findViewById(R.id.label_one)).getText().toString()));
+        spinner.setSelection(position);
+        StandInAccess.await(() -> role.getLevel().equals(((TextView) activity.findViewById(R.id.label_one)).getText().toString()));
 
         activity.findViewById(R.id.label_two_4).performClick();
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         StandInAccess.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof XubaoSearchDetailFragment);
         XubaoSearchDetailFragment detail = (XubaoSearchDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        StandInAccess.await(() -> detail.adapter.getItemCount() == 1);
-        RecyclerView items = laidOut(detail.binding.recyclerView).getChildAt(0).findViewById(R.id.recycler_view);
-        assertEquals(2, items.getAdapter().getItemCount());
-        assertEquals("赵云二号 续宝*100", ((TextView) items.getChildAt(0).findViewById(R.id.label_four)).getText().toString());
+        StandInAccess.await(() -> laidOut(detail.binding.recyclerView).getChildCount() > 0);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < detail.binding.recyclerView.getChildCount(); i++) {
+            RecyclerView items = detail.binding.recyclerView.getChildAt(i).findViewById(R.id.recycler_view);
+            for (int j = 0; j < items.getChildCount(); j++) {
+                shown.add(((TextView) items.getChildAt(j).findViewById(R.id.label_four)).getText().toString());
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void theXubaoSearchShowsTheChosenRolesRecords() throws Exception {
+        // the game account's two roles on the first server of game 1, as the game lists them, each with its own records
+        ApiService api = ApiClient.getInstance().create(ApiService.class);
+        String gameToken = api.loginGame(new LoginGameParams("zilong", "123456", "1").asQueryMap()).execute().body().getToken();
+        List<BindableRole.RoleInfo> roles = call(api.getBindableRole(new GetRoleParams(gameToken, "101").asQueryMap())).getRoleInfo();
+        for (BindableRole.RoleInfo role : roles) {
+            bindRole(role.getRoleid(), role.getName(), role.getLevel());
+        }
+        assertEquals(Arrays.asList("金币*100", "元宝*1"), records(roles.get(0), 0));
+        assertEquals(Arrays.asList("元宝*200", "将魂*2", "将魂*300", "战马*3"), records(roles.get(1), 1));
     }
 
     @Test

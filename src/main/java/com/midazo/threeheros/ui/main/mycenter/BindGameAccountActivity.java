@@ -70,7 +70,7 @@ public class BindGameAccountActivity extends BaseActivity{
         com.bumptech.glide.Glide.with(this).load(game.getLogo()).into(binding.secondImage);
         if(game.getIsband()==1){
             if("1".equals(game.getId())){
-                binding.seventhText.setText(getResources().getText(2131820926));
+                binding.firstText.setText(getResources().getText(2131820926));
             }else{
                 binding.firstText.setText(getResources().getText(2131820925));
             }

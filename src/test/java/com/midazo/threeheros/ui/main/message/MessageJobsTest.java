@@ -72,12 +72,9 @@ public class MessageJobsTest {
         return StandInAccess.follow(main);
     }
 
-    /** Taps the list's row at this position once the list holds it. */
+    /** Taps the list's row at this position once the list draws it. */
     private static RecyclerView.ViewHolder tap(RecyclerView list, int position) throws InterruptedException {
-        StandInAccess.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        StandInAccess.await(() -> StandInAccess.rows(list) > position);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         row.itemView.performClick();
         return row;
@@ -134,7 +131,7 @@ public class MessageJobsTest {
         assertEquals("写得很详细，收藏了", likes.popupWindow.adapter.replies.get(0).getContent());
 
         ReplyDialog dialog = reply(likes.popupWindow, "谢谢点赞");
-        StandInAccess.await(() -> likes.popupWindow.adapter.getItemCount() == 2);
+        StandInAccess.await(() -> StandInAccess.rows(likes.popupWindow.getContentView().findViewById(R.id.popup_discuss_list)) == 2);
         assertEquals("谢谢点赞", likes.popupWindow.adapter.replies.get(1).getContent());
         assertFalse(dialog.isShowing());
     }
@@ -191,11 +188,11 @@ public class MessageJobsTest {
         MessageNotificationActivity hub = hub(main);
         hub.binding.imageFour.performClick();
         MessageSystemActivity system = StandInAccess.follow(hub);
-        StandInAccess.await(() -> system.adapter != null && system.adapter.getItemCount() == 2);
+        StandInAccess.await(() -> StandInAccess.rows(system.binding.recyclerView) == 2);
 
         tap(hub.binding.recyclerView, 0);
         SystemDetailActivity detail = StandInAccess.follow(hub);
-        StandInAccess.await(() -> detail.adapter.getItemCount() == 2);
+        StandInAccess.await(() -> StandInAccess.rows(detail.binding.recyclerView) == 2);
         assertEquals("新版本已上线，欢迎体验", detail.adapter.messages.get(0).getContent());
     }
 }

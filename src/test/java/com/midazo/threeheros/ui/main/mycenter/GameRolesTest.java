@@ -71,7 +71,7 @@ public class GameRolesTest {
 
         MyRoleActivity list = myRoles();
         // the games that bind roles, each with its roles; game 3 binds none and is not listed
-        assertEquals(2, list.adapter.getItemCount());
+        assertEquals(2, StandInAccess.rows(list.binding.recyclerView));
         StandInAccess.await(() -> rolesShown(list, 0).equals(Collections.singletonList("常山子龙 [群英传2服]")));
         StandInAccess.await(() -> rolesShown(list, 1).isEmpty());
     }
@@ -147,7 +147,7 @@ public class GameRolesTest {
         role.binding.rowLabel9.performClick();
         StandInAccess.await(role::isFinishing);
         returnResult(list, role);
-        StandInAccess.await(() -> list.adapter != null && list.adapter.getItemCount() == 2 && rolesShown(list, 0).isEmpty());
+        StandInAccess.await(() -> StandInAccess.rows(list.binding.recyclerView) == 2 && rolesShown(list, 0).isEmpty());
     }
 
     @Test
@@ -155,7 +155,7 @@ public class GameRolesTest {
         // MainActivity's graph holds the fragment twins; no screen of the app routes to them, so the test enters their list
         main.navController.navigate(R.id.bindRolePageList);
         MyRoleFragment roles = page(MyRoleFragment.class);
-        StandInAccess.await(() -> roles.gameRoles.size() == 3 && roles.binding.list.findViewHolderForAdapterPosition(0) != null);
+        StandInAccess.await(() -> StandInAccess.rows(roles.binding.list) == 3 && roles.binding.list.findViewHolderForAdapterPosition(0) != null);
         ((GameRoleAdapter3.GameRoleViewHolder) roles.binding.list.findViewHolderForAdapterPosition(0)).binding.title.performClick();
 
         BindGameAccountFragment account = page(BindGameAccountFragment.class);
@@ -172,7 +172,7 @@ public class GameRolesTest {
         String name = bind.viewModel.selectedRole.getName();
         bind.binding.rowLabel2.performClick();
         MyRoleFragment bound = page(MyRoleFragment.class);
-        StandInAccess.await(() -> bound.gameRoles.size() == 3 && bound.gameRoles.get(0).getRoles() != null);
+        StandInAccess.await(() -> StandInAccess.rows(bound.binding.list) == 3 && bound.gameRoles.get(0).getRoles() != null);
         assertEquals(name, bound.gameRoles.get(0).getRoles().get(0).getName());
 
         StandInAccess.await(() -> bound.binding.list.findViewHolderForAdapterPosition(0) != null);
@@ -181,7 +181,7 @@ public class GameRolesTest {
         StandInAccess.await(() -> detail.viewModel.getAuth() != null);
         detail.binding.rowLabel9.performClick();
         MyRoleFragment unbound = page(MyRoleFragment.class);
-        StandInAccess.await(() -> unbound.gameRoles.size() == 3 && unbound.gameRoles.get(0).getRoles() == null);
+        StandInAccess.await(() -> StandInAccess.rows(unbound.binding.list) == 3 && unbound.gameRoles.get(0).getRoles() == null);
     }
 
     /** The page the navigation host shows once it is of this class. */

@@ -136,8 +136,8 @@ public class GameToolsTest {
         assertEquals("三国群英传", ((TextView) ability.findViewById(R.id.photo_title)).getText().toString());
         AbilityFragment page = (AbilityFragment) ability.getSupportFragmentManager().findFragmentByTag("toolAbilityFragment");
         assertEquals(View.VISIBLE, page.binding.homeBanner.getVisibility());
-        assertEquals(1, page.binding.homeColumnOneRecyclerview.getAdapter().getItemCount());
-        assertEquals(2, page.binding.homeColumnRecyclerview.getAdapter().getItemCount());
+        assertEquals(1, StandInAccess.rows(page.binding.homeColumnOneRecyclerview));
+        assertEquals(2, StandInAccess.rows(page.binding.homeColumnRecyclerview));
 
         // the others: only their tool list
         laidOut(games).getChildAt(2).performClick();
@@ -145,7 +145,7 @@ public class GameToolsTest {
         assertEquals("群英传说", ((TextView) list.findViewById(R.id.photo_title)).getText().toString());
         assertNull(list.getSupportFragmentManager().findFragmentByTag("toolAbilityFragment"));
         OnlyListFragment tools = (OnlyListFragment) list.getSupportFragmentManager().findFragmentByTag("ToolOnlyListFragment");
-        assertEquals(2, tools.binding.recyclerviewNormal.getAdapter().getItemCount());
+        assertEquals(2, StandInAccess.rows(tools.binding.recyclerviewNormal));
     }
 
     /** The items of the records the xubao search shows for this bound role, chosen in the tool's role list. */

@@ -74,13 +74,7 @@ public class GameToolsTest {
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         ToolFragment tools = (ToolFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView list = tools.binding.liveList;
-        StandInAccess.await(() -> laidOut(list).getChildCount() == 3);
-        return list;
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
+        StandInAccess.await(() -> StandInAccess.rows(list) == 3);
         return list;
     }
 
@@ -92,7 +86,8 @@ public class GameToolsTest {
 
     /** Taps the tool with this title on a game's tool page: JumpHelper opens its screen. */
     private static <A extends Activity> A open(ToolAbilityActivity page, String title) throws Exception {
-        RecyclerView tools = laidOut(((OnlyListFragment) page.getSupportFragmentManager().findFragmentByTag("ToolOnlyListFragment")).binding.recyclerviewNormal);
+        RecyclerView tools = ((OnlyListFragment) page.getSupportFragmentManager().findFragmentByTag("ToolOnlyListFragment")).binding.recyclerviewNormal;
+        StandInAccess.rows(tools);
         for (int i = 0; i < tools.getChildCount(); i++) {
             if (title.equals(((TextView) tools.getChildAt(i).findViewById(R.id.txt_name)).getText().toString())) {
                 tools.getChildAt(i).performClick();
@@ -105,7 +100,7 @@ public class GameToolsTest {
     private static SwitchCompat firstRoleSwitch(OfflineNotifyToolActivity activity) throws Exception {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         OfflineNotifyFragment page = (OfflineNotifyFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        StandInAccess.await(() -> page.adapter.games != null && laidOut(page.binding.list).getChildCount() > 0
+        StandInAccess.await(() -> page.adapter.games != null && StandInAccess.rows(page.binding.list) > 0
                 && ((RecyclerView) page.binding.list.getChildAt(0).findViewById(R.id.drag_recycler_view)).getChildCount() > 0);
         return ((RecyclerView) page.binding.list.getChildAt(0).findViewById(R.id.drag_recycler_view)).getChildAt(0).findViewById(R.id.headSwitch);
     }
@@ -140,7 +135,8 @@ public class GameToolsTest {
         assertEquals(2, StandInAccess.rows(page.binding.homeColumnRecyclerview));
 
         // the others: only their tool list
-        laidOut(games).getChildAt(2).performClick();
+        StandInAccess.rows(games);
+        games.getChildAt(2).performClick();
         ToolAbilityActivity list = StandInAccess.follow(main);
         assertEquals("群英传说", ((TextView) list.findViewById(R.id.photo_title)).getText().toString());
         assertNull(list.getSupportFragmentManager().findFragmentByTag("toolAbilityFragment"));
@@ -160,7 +156,7 @@ public class GameToolsTest {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         StandInAccess.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof XubaoSearchDetailFragment);
         XubaoSearchDetailFragment detail = (XubaoSearchDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        StandInAccess.await(() -> laidOut(detail.binding.recyclerView).getChildCount() > 0);
+        StandInAccess.await(() -> StandInAccess.rows(detail.binding.recyclerView) > 0);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < detail.binding.recyclerView.getChildCount(); i++) {
             RecyclerView items = detail.binding.recyclerView.getChildAt(i).findViewById(R.id.recycler_view);
